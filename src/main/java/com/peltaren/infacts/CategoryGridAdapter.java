@@ -1,0 +1,77 @@
+package com.peltaren.infacts;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.a.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter that shows one cell per category, with its name and image. Tapping a cell opens
+ * that category.
+ */
+public class CategoryGridAdapter extends BaseAdapter {
+
+    final ArrayList<CategoryItem> categories;
+    final Activity activity;
+
+    private TextView categoryNameView;
+    private ImageView categoryImageView;
+    private final LayoutInflater inflater;
+    private final StoryFragment2 viewCache;
+    private final b.b.a.f.f imageOptions;
+
+    CategoryGridAdapter(ArrayList<CategoryItem> categories, Activity activity) {
+        this.categories = categories;
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
+        this.viewCache = new StoryFragment2();
+        this.imageOptions = new b.b.a.f.f();
+        // Both imageOptions settings use the same placeholder drawable.
+        this.imageOptions.b(R.drawable.placeholder);
+        this.imageOptions.a(R.drawable.placeholder);
+    }
+
+    public int getCount() {
+        return this.categories.size();
+    }
+
+    /**
+     * Returns the position, not the CategoryItem. Callers read categories directly.
+     */
+    public Object getItem(int position) {
+        return position;
+    }
+
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        // A new cell is inflated on every call and convertView is ignored, so no cell keeps an
+        // earlier image or listener.
+        View lineView = this.inflater.inflate(R.layout.category_grid_content, null);
+        this.categoryImageView = (ImageView) lineView.findViewById(R.id.catImage);
+        this.categoryNameView = (TextView) lineView.findViewById(R.id.catName);
+        this.categoryNameView.setText(((CategoryItem) this.categories.get(position)).getCategoryName());
+        // A category with a null image name keeps the layout's own image. Otherwise the image path
+        // from getCategoryImage is joined to the server prefix and loaded into the cell.
+        if (((CategoryItem) this.categories.get(position)).getCategoryImage() != null) {
+            Log.e("Image", "http://www.host.example/InFacts/" + ((CategoryItem) this.categories.get(position)).getCategoryImage());
+            b.b.a.m with = c_2.a(this.activity);
+            with.a(this.imageOptions);
+            with.a("http://www.host.example/InFacts/" + ((CategoryItem) this.categories.get(position)).getCategoryImage()).a(this.categoryImageView);
+        }
+            lineView.setOnClickListener(new CategoryClickListener(this, position));
+            return lineView;
+
+    }
+}

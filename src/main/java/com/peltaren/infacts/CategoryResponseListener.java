@@ -1,0 +1,27 @@
+package com.peltaren.infacts;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CategoryResponseListener implements b.a.a.s.b_2<JSONObject> {
+    final CategoryActivity activity;
+    final boolean append;
+
+    CategoryResponseListener(CategoryActivity activity, boolean append) {
+        this.activity = activity;
+        this.append = append;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        try {
+            // "next" and "previous" are stored in AppState.end and AppState.start before the
+            // stories are added. If "page" is missing, addStories is skipped entirely.
+            AppState.end = Integer.parseInt(response.getJSONObject("page").getString("next"));
+            AppState.start = Integer.parseInt(response.getJSONObject("page").getString("previous"));
+            this.activity.addStories(response.getJSONArray("data"), this.append);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

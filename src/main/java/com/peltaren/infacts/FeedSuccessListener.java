@@ -1,0 +1,33 @@
+package com.peltaren.infacts;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FeedSuccessListener implements b.a.a.s.b_2<JSONObject> {
+    final NewStoryFragment fragment;
+    final boolean refresh;
+
+    FeedSuccessListener(NewStoryFragment fragment, boolean refresh) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        Log.e("Response", "" + response);
+        try {
+            fragment.parseStories(response.getJSONArray("data"), refresh);
+            AppState.page = Integer.parseInt(response.getJSONObject("page").getString("start"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            if (fragment.swipeRefresh.b()) {
+                fragment.swipeRefresh.setRefreshing(false);
+                Toast.makeText(fragment.c(), "Feed are Updated", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.peltaren.infacts;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final StoryFragment fragment;
+
+    FragmentRefreshListener(StoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        android.support.v4.app.E transaction = MainActivity.instance.c().a();
+        transaction.a(R.id.fragment, MainActivity.newStoryFragment, NewStoryFragment.class.getName());
+        transaction.a();
+    }
+}

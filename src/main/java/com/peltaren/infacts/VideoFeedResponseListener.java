@@ -1,0 +1,42 @@
+package com.peltaren.infacts;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles a video feed reply for VideoFragment. refresh is passed on to addVideos unchanged.
+ */
+class VideoFeedResponseListener implements b.a.a.s.b_2<JSONObject> {
+
+    final VideoFragment owner;
+    final boolean refresh;
+
+    VideoFeedResponseListener(VideoFragment owner, boolean refresh) {
+        this.owner = owner;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        try {
+            owner.addVideos(response.getJSONArray("data"), refresh);
+            // "next" becomes AppState.pageLimit and "previous" becomes AppState.count. loadVideos
+            // uses them as end and start of the next page.
+            AppState.pageLimit = Integer.parseInt(response.getJSONObject("page").getString("next"));
+            AppState.count = Integer.parseInt(response.getJSONObject("page").getString("previous"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+            // On a parse error, the toast is shown only while refreshLayout.b() is true.
+            if (owner.refreshLayout.b()) {
+
+                owner.refreshLayout.setRefreshing(false);
+                Toast.makeText(owner.c(), "Feeds are Updated", Toast.LENGTH_SHORT).show();
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package com.peltaren.infacts;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.facebook.ads.InterstitialAd;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the video feed in a vertical pager with pull-to-refresh. It loads more videos as the user
+ * pages and shows interstitials at set positions. The constructor stores each new fragment in the
+ * static instance, so it always refers to the last one constructed.
+ */
+public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefreshLayout.OnRefreshListener {
+
+    private VideoItem currentVideo;
+    private InterstitialAd interstitialAd;
+
+    private Object currentVideoId;
+
+    VideoPagerAdapter feedAdapter;
+
+    private ArrayList<Integer> loadedPages;
+
+    private String lastUrl;
+
+    NetworkChangeReceiver logger;
+
+
+    private InterstitialAd nextInterstitialAd;
+
+    SwipeRefreshLayout refreshLayout;
+    private boolean showingCache = false;
+    private DatabaseHelper store;
+    private boolean firstLoad = true;
+    private ProgressBar progressBar;
+    private View rootView;
+    private VerticalViewPager viewPager;
+    private ArrayList<VideoItem> videos;
+    public static VideoFragment instance;
+
+    public VideoFragment() {
+        instance =this;
+        logger = new NetworkChangeReceiver(VideoFragment.class.getName());
+    }
+
+    /**
+     * Adds every entry of response to videos. While refreshLayout.b() is true, entry i goes in at
+     * index i, so the batch lands at the front in its own order. Example: [A, B] plus [X, Y] gives
+     * [X, Y, A, B]. Otherwise entries are appended.
+     */
+    void addVideos(JSONArray response, boolean refresh) {
+
+        Log.e("Pos", ""+response);
+        Log.e("Pos", ""+response.length());
+
+        try {
+            for (int i = 0; i < response.length(); i++) {
+                // A missing key throws and ends the loop. Entries already added stay in videos.
+                this.currentVideo = new VideoItem();
+                this.currentVideo.setVideoId(response.getJSONObject(i).getString("video_id"));
+                this.currentVideo.setShortDesc(response.getJSONObject(i).getString("short_desc"));
+                this.currentVideo.setVideoLink(response.getJSONObject(i).getString("video_link"));
+                this.currentVideo.setChannelName(response.getJSONObject(i).getString("channel_name"));
+                this.currentVideo.setLongDesc(response.getJSONObject(i).getString("l_desc"));
+                this.currentVideo.setCategoryId(response.getJSONObject(i).getString("category_id"));
+                this.currentVideo.setImageUrl(response.getJSONObject(i).getString("video_img"));
+                this.currentVideo.setAddDate(response.getJSONObject(i).getString("add_date"));
+
+
+
+                if (this.refreshLayout.b()) {
+                    this.videos.add(i, this.currentVideo);
+                } else {
+                    this.videos.add(this.currentVideo);
+                }
+            }
+            // For a next-page reply, feedAdapter.b() is called on the pager already set up.
+            // Otherwise showFeed sets the adapter again.
+            if (refresh) {
+                this.feedAdapter.b();
+            } else {
+                showFeed();
+            }
+            if (this.refreshLayout.b()) {
+                this.refreshLayout.setRefreshing(false);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("Response","No"+e.getMessage());
+            if (this.refreshLayout.b()) {
+                this.refreshLayout.setRefreshing(false);
+            }
+        }
+    }
+
+    private void showFeed() {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        if (this.refreshLayout.getVisibility() == 8) {
+            this.refreshLayout.setVisibility(0);
+        }
+        this.viewPager.setAdapter(this.feedAdapter);
+        this.progressBar.setVisibility(8);
+        this.viewPager.setVisibility(0);
+    }
+
+    @Override
+    public void N() {
+        super.N();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Setup runs only on the first call. Later calls return the same rootView with its state
+        // kept.
+        if (this.firstLoad) {
+            this.rootView = inflater.inflate(R.layout.video_fragment, container, false);
+
+            this.store = new DatabaseHelper(c());
+            this.interstitialAd = new InterstitialAd(c(), "YOUR_PLACEMENT_ID_1");
+            this.interstitialAd.loadAd();
+            this.nextInterstitialAd = new InterstitialAd(c(), "YOUR_PLACEMENT_ID_2");
+            // videos must be assigned before initViews, which hands this list to
+            // VideoPagerAdapter.
+            this.videos = new ArrayList();
+            initViews();
+            this.viewPager.a(this);
+            loadVideos(false);
+
+            showFeed();
+            this.firstLoad = false;
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * When isValueChanged is true, the feed is requested. When it is false and nothing has been
+     * shown yet, videos saved in DatabaseHelper are shown and marked as cache.
+     */
+    public void onFragmentNotified(Boolean isValueChanged) {
+        Log.e("notifyVideoFragment","No"+isValueChanged);
+        if (isValueChanged) {
+            if (this.firstLoad) {
+                this.videos = new ArrayList();
+                initViews();
+                this.viewPager.a(this);
+                loadVideos(false);
+                showFeed();
+                this.firstLoad = false;
+            } else {
+                // Saved videos are dropped before the next page is fetched, so they do not mix
+                // with fetched ones.
+                if (this.showingCache) {
+                    this.videos.clear();
+                    this.showingCache = false;
+                }
+                loadVideos(true);
+                this.viewPager.a(this);
+            }
+        } else if (this.firstLoad) {
+            this.videos = this.store.getVideos();
+            // If the store returns null, firstLoad stays true, so a later call can still set up
+            // the feed.
+            if (this.videos != null) {
+                initViews();
+                this.viewPager.a((a.b.e.h.E.f) null);
+                showFeed();
+                this.firstLoad = false;
+                this.showingCache = true;
+            }
+        }
+    }
+
+    public void initViews() {
+        this.viewPager = (VerticalViewPager) this.rootView.findViewById(R.id.verticleViewPager);
+        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progressbar);
+        this.loadedPages = new ArrayList();
+        this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(R.id.pullToRefresh);
+        // The adapter works on the videos list itself. If videos is replaced later, initViews must
+        // run again.
+        this.feedAdapter = new VideoPagerAdapter(c(), this.videos);
+        this.refreshLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Needs at least one video. The first video's id is sent with the request while
+        // refreshLayout.b() is true.
+        this.currentVideoId = ((VideoItem) this.videos.get(0)).getVideoId();
+        loadVideos(false);
+    }
+
+    @Override
+    public void b(int position) {
+        // Every 8th position after 0 requests the next page once. loadedPages blocks a second
+        // request when the user comes back to that position; for example 8, 16 and 24 each load
+        // once.
+        if (position % 8 == 0 && !this.loadedPages.contains(Integer.valueOf(position)) && position != 0) {
+            this.loadedPages.add(Integer.valueOf(position));
+            loadVideos(true);
+            Log.e("Pos", ""+position);
+        }
+        // Every 5th position, 0 included, shows the interstitial if it is loaded, then starts
+        // loading another.
+        if (position % 5 == 0 && this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            this.interstitialAd.loadAd();
+        }
+        // Pull-to-refresh works only on the first video. At any other position it is disabled and
+        // any running refresh indicator stops.
+        if (position == 0) {
+            this.refreshLayout.setEnabled(true);
+            return;
+        }
+        this.refreshLayout.setEnabled(false);
+        this.refreshLayout.setRefreshing(false);
+    }
+
+    public void loadVideos(boolean nextPage) {
+        String url;
+
+        if (nextPage) {
+            // start and end come from the last reply's "previous" and "next".
+            url = "http://www.host.example/InFacts/api.php?method=getVideoData&start=" + AppState.count + "&end=" + AppState.pageLimit;
+        } else if (this.refreshLayout.b()) {
+            url = "http://www.host.example/InFacts/api.php?method=getVideoData&v_id=" + this.currentVideoId;
+        } else {
+            url = "http://www.host.example/InFacts/api.php?method=getVideoData";
+        }
+        // The same URL is not requested twice in a row unless refreshLayout.b() is true. This
+        // keeps a repeated trigger from sending a duplicate request.
+        if (this.lastUrl == null || this.refreshLayout.b() || !this.lastUrl.equals(url)) {
+            this.lastUrl = url;
+            Log.e("Pos", ""+url);
+            // nextPage is passed on as refresh, so next-page replies go through feedAdapter.b()
+            // instead of showFeed.
+            b.a.a.a.l jsonObjectRequest = new b.a.a.a.l(url, new JSONObject(), new VideoFeedResponseListener(this, nextPage), new VideoFeedErrorListener(this));
+            VolleySingleton.getInstance(c()).getRequestQueue().a(jsonObjectRequest);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.peltaren.infacts;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class VideoResponseListener implements b.a.a.s.b_2<JSONObject> {
+    final StoryFragment2 fragment;
+    final boolean refresh;
+
+    VideoResponseListener(StoryFragment2 fragment, boolean refresh) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        try {
+            // "next" and "previous" are stored in AppState.end and AppState.start before the
+            // stories are added. If "page" is missing, addStories is skipped.
+            AppState.end = Integer.parseInt(response.getJSONObject("page").getString("next"));
+            AppState.start = Integer.parseInt(response.getJSONObject("page").getString("previous"));
+            this.fragment.addStories(response.getJSONArray("data"), this.refresh);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
