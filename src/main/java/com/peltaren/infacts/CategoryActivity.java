@@ -27,7 +27,7 @@ public class CategoryActivity extends android.support.v7.app.m {
     public static String categoryId = null, categoryTitle = null;
 
 
-    void parseStories(JSONArray jsonArray, boolean isPagination) {
+    void addStories(JSONArray jsonArray, boolean isPagination) {
 
         Log.e("Response", "" + jsonArray);
 

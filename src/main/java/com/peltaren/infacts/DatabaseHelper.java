@@ -53,7 +53,28 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<VideoItem> getVideos() {
-        return null;
+        ArrayList<VideoItem> videos = new ArrayList<>();
+        SQLiteDatabase db = getReadableDatabase();
+        // Positions from onCreate: 1 video_id … 5 channel_name, 7 add_date, 8 video_img_url.
+        Cursor c = db.rawQuery("SELECT * FROM " + offlineVideoTable, null);
+        if (c.moveToFirst()) {
+            do {
+                VideoItem video = new VideoItem();
+                video.setVideoId(String.valueOf(c.getInt(1)));
+                video.setShortDesc(c.getString(2));
+                video.setLongDesc(c.getString(3));
+                video.setCategoryId(c.getString(4));
+                video.setChannelName(c.getString(5));
+                video.setAddDate(c.getString(7));
+                video.setImageUrl(c.getString(8));
+                videos.add(video);
+            } while (c.moveToNext());
+        } else {
+            return null;
+        }
+        db.close();
+        c.close();
+        return videos;
     }
 
     public long deleteStory(int storyId) {

@@ -11,7 +11,7 @@ class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        android.support.v4.app.E transaction = MainActivity.instance.c().a();
+        android.support.v4.app.FragmentTransaction transaction = MainActivity.instance.c().a();
         transaction.a(R.id.fragment, MainActivity.newStoryFragment, NewStoryFragment.class.getName());
         transaction.a();
     }

@@ -48,7 +48,7 @@ public class MainActivity extends android.support.v7.app.m implements Navigation
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
     }
 
-    void updateToolbar(android.support.v4.app.l fragment) {
+    void updateToolbar(android.support.v4.app.Fragment fragment) {
         int drawerLockMode;
         if (fragment instanceof NewStoryFragment || fragment instanceof CategoryFragment || fragment instanceof VideoFragment || fragment instanceof BookmarkFragment) {
             drawerLockMode = DrawerLayout.LOCK_MODE_UNLOCKED;
@@ -112,8 +112,8 @@ public class MainActivity extends android.support.v7.app.m implements Navigation
         categoryFragment = new CategoryFragment();
         newStoryFragment = new NewStoryFragment();
         bookmarkFragment = new BookmarkFragment();
-        android.support.v4.app.E transaction;
-        android.support.v4.app.l fragment;
+        android.support.v4.app.FragmentTransaction transaction;
+        android.support.v4.app.Fragment fragment;
         if (AppState.selectedStory != null) {
             transaction = c().a();
             fragment = new StoryFragment();

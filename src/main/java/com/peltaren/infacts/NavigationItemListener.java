@@ -16,7 +16,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
 
-        android.support.v4.app.E transaction;
+        android.support.v4.app.FragmentTransaction transaction;
         activity.tintMenuItems(activity.navigationView);
         activity.tintMenuItem(menuItem, R.color.colorAccent);
         transaction = activity.c().a();
@@ -25,7 +25,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             case R.id.newFeed:
                 activity.drawerLayout.a(Gravity.LEFT);
                 transaction.a(R.id.fragment, MainActivity.newStoryFragment, NewStoryFragment.class.getName());
-                transaction.a((String) null);
+                transaction.addToBackStack(null);
                 transaction.a();
                 activity.toolbar.setTitle(R.string.new_feed);
                 return true;

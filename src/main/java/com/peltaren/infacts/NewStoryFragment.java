@@ -1,5 +1,7 @@
 package com.peltaren.infacts;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
@@ -16,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewStoryFragment extends android.support.v4.app.l implements a.b.e.h.E.f, SwipeRefreshLayout.OnRefreshListener {
+public class NewStoryFragment extends android.support.v4.app.Fragment implements a.b.e.h.E.f, SwipeRefreshLayout.OnRefreshListener {
 
     private ProgressBar progressBar;
     private VerticalViewPager viewPager;
@@ -136,6 +138,7 @@ public class NewStoryFragment extends android.support.v4.app.l implements a.b.e.
     @Override
     public void G() {
         super.G();
+        c().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
@@ -146,10 +149,11 @@ public class NewStoryFragment extends android.support.v4.app.l implements a.b.e.
     @Override
     public void N() {
         super.N();
+        c().unregisterReceiver(networkReceiver);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         if (viewNotCreated) {

@@ -57,7 +57,7 @@ public class StoryFragment2 extends Fragment {
         items = new ArrayList<>();
         stories = new ArrayList<>();
 
-        // The adapter wraps the same list that loadStories appends to. Only initViews replaces
+        // The adapter wraps the same list that addStories appends to. Only initViews replaces
         // that list.
         adapter = new StoryPagerAdapter(c(), stories);
         viewPager.a(new VideoPageListener(StoryFragment2.this));
@@ -76,12 +76,12 @@ public class StoryFragment2 extends Fragment {
         Log.e("Pos", "" + url);
         JSONObject jsonObject = new JSONObject();
         // The response listener receives the refresh flag, which decides the branch taken in
-        // loadStories.
+        // addStories.
         b.a.a.a.l request = new b.a.a.a.l(url, jsonObject, new VideoResponseListener(StoryFragment2.this, refresh), new VideoErrorListener(StoryFragment2.this));
         VolleySingleton.getInstance(c()).getRequestQueue().a(request);
     }
 
-    private void loadStories(JSONArray jsonArray, boolean refresh) {
+    void addStories(JSONArray jsonArray, boolean refresh) {
         Log.e("Response", "" + jsonArray);
         try {
 

@@ -1,5 +1,7 @@
 package com.peltaren.infacts;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -116,8 +118,15 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
     }
 
     @Override
+    public void G() {
+        super.G();
+        c().registerReceiver(logger, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
     public void N() {
         super.N();
+        c().unregisterReceiver(logger);
     }
 
     @Override

@@ -1,0 +1,54 @@
+package com.peltaren.infacts;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * One page per story of the list it was given, not a copy: callers add to that list and call b().
+ */
+public class StoryPagerAdapter extends a.b.e.h.PagerAdapter {
+
+    final Context context;
+    final ArrayList<Story> stories;
+    private final LayoutInflater inflater;
+    private final b.b.a.f.f imageOptions;
+
+    StoryPagerAdapter(Context context, ArrayList<Story> stories) {
+        this.context = context;
+        this.stories = stories;
+        this.inflater = LayoutInflater.from(context);
+        this.imageOptions = new b.b.a.f.f();
+        this.imageOptions.b(R.drawable.placeholder);
+        this.imageOptions.a(R.drawable.placeholder);
+    }
+
+    @Override
+    public int getCount() {
+        return stories.size();
+    }
+
+    @Override
+    public View instantiateItem(ViewGroup container, int position) {
+        Story story = stories.get(position);
+        View page = inflater.inflate(R.layout.layout_card_story, container, false);
+        ((TextView) page.findViewById(R.id.short_desc)).setText(story.getShortDesc());
+        ((TextView) page.findViewById(R.id.long_desc)).setText(story.getLongDesc());
+        ((TextView) page.findViewById(R.id.articalByTextview)).setText(story.getAuthor());
+        ImageView storyImage = page.findViewById(R.id.story_img);
+        b.b.a.m with = b.b.a.c_2.a(context);
+        with.a(imageOptions);
+        with.a(story.getImageUrl()).a(storyImage);
+        View bookmark = page.findViewById(R.id.bookmark);
+        bookmark.setSelected(MainActivity.favoriteIds.contains(Integer.valueOf(story.getStoryId())));
+        bookmark.setOnClickListener(new BookmarkClickListener(this, story, storyImage));
+        page.findViewById(R.id.share).setOnClickListener(new ShareClickListener(context, story));
+        page.setOnClickListener(new StoryClickListener(context, story));
+        return page;
+    }
+}
