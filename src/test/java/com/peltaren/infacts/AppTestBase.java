@@ -1,0 +1,88 @@
+package com.peltaren.infacts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import newsapi.NewsServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the API stand-in once, on data of its own (25 stories, 3 categories, 20 videos, ids
+ * newest first), routes the app's hosts to it and starts the app as Android does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static NewsServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server == null) {
+            Path dir = Files.createTempDirectory("news");
+            StringBuilder data = new StringBuilder();
+            for (int i = 1; i <= 3; i++)
+                data.append("category\t" + i + "\tCategory " + i + "\tAbout " + i + "\tc.png\n");
+            for (int i = 25; i >= 1; i--)
+                data.append("story\t" + i + "\t" + (i % 3 + 1) + "\t2026-01-" + i + "\tAuthor " + i
+                        + "\thttps://example.org/story/" + i + "\ts.png\tStory " + i + "\tLong " + i + "\n");
+            for (int i = 20; i >= 1; i--)
+                data.append("video\t" + i + "\t1\t2026-02-" + i + "\tChannel " + i
+                        + "\thttps://example.org/video/" + i + "\tv.png\tVideo " + i + "\tAbout video " + i + "\n");
+            Files.writeString(dir.resolve("news.tsv"), data);
+            Files.createDirectory(dir.resolve("images"));
+            Path sample = Paths.get("stubs/server/sample/images");
+            Files.copy(sample.resolve("story_a.png"), dir.resolve("images/s.png"));
+            Files.copy(sample.resolve("video_a.png"), dir.resolve("images/v.png"));
+            Files.copy(sample.resolve("category_sport.png"), dir.resolve("images/c.png"));
+            server = NewsServer.start(dir, 0);
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        AppState.selectedStory = null;
+        AppState.page = AppState.count = AppState.start = 0;
+        AppState.pageLimit = AppState.end = 2;
+    }
+
+    static MainActivity startApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> MainActivity.newStoryFragment.adapter != null);
+        return activity;
+    }
+
+    /** Runs the main looper, and lets time pass, until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The short description on the page a pager shows. */
+    static String page(View pager) {
+        return text(((VerticalViewPager) pager).getChildAt(0), R.id.short_desc);
+    }
+}
