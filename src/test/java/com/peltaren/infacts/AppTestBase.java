@@ -2,8 +2,13 @@ package com.peltaren.infacts;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -21,8 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the API stand-in once, on data of its own (25 stories, 3 categories, 20 videos, ids
- * newest first), routes the app's hosts to it and starts the app as Android does.
+ * Starts the API stand-in once, on data of its own (25 stories, even ids in category 1 and odd in
+ * 2, 3 categories, 20 videos, ids newest first), routes the app's hosts to it and starts the app as
+ * Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -36,7 +42,7 @@ public abstract class AppTestBase {
             for (int i = 1; i <= 3; i++)
                 data.append("category\t" + i + "\tCategory " + i + "\tAbout " + i + "\tc.png\n");
             for (int i = 25; i >= 1; i--)
-                data.append("story\t" + i + "\t" + (i % 3 + 1) + "\t2026-01-" + i + "\tAuthor " + i
+                data.append("story\t" + i + "\t" + (i % 2 + 1) + "\t2026-01-" + i + "\tAuthor " + i
                         + "\thttps://example.org/story/" + i + "\ts.png\tStory " + i + "\tLong " + i + "\n");
             for (int i = 20; i >= 1; i--)
                 data.append("video\t" + i + "\t1\t2026-02-" + i + "\tChannel " + i
@@ -84,5 +90,31 @@ public abstract class AppTestBase {
     /** The short description on the page a pager shows. */
     static String page(View pager) {
         return text(((VerticalViewPager) pager).getChildAt(0), R.id.short_desc);
+    }
+
+    /** Taps the toolbar's navigation control. */
+    static void tapNavIcon(Activity activity) {
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof ImageButton)
+                toolbar.getChildAt(i).performClick();
+    }
+
+    /** Opens the drawer and taps its item at index: 0 new feed, 1 category, 2 video, 3 bookmark. */
+    static void tapDrawer(MainActivity activity, int index) {
+        tapNavIcon(activity);
+        ((ViewGroup) activity.findViewById(R.id.nav_view)).getChildAt(index).performClick();
+    }
+
+    static Object shown(Activity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    /** Drags a finger down over the view. */
+    static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 300, 0));
     }
 }
