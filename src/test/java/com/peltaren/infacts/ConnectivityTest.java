@@ -1,0 +1,44 @@
+package com.peltaren.infacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+public class ConnectivityTest extends AppTestBase {
+
+    static void network(NetworkInfo.State state) {
+        Context app = RuntimeEnvironment.getApplication();
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()),
+                ConnectivityManager.TYPE_WIFI, 0, true, state);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(state == NetworkInfo.State.CONNECTED ? wifi : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkInfo", wifi));
+    }
+
+    @Test
+    public void losingNetworkWarnsAndItsReturnLoadsMoreOnFeedAndVideo() {
+        MainActivity activity = startApp();
+        network(NetworkInfo.State.DISCONNECTED);
+        waitFor(() -> "No Internet".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        network(NetworkInfo.State.CONNECTED);
+        waitFor(() -> MainActivity.newStoryFragment.stories.size() == 20);
+
+        VideoPagerAdapter videos = VideoTest.showVideos(activity);
+        network(NetworkInfo.State.CONNECTED);
+        waitFor(() -> videos.getCount() == 20);
+        assertEquals(20, MainActivity.newStoryFragment.stories.size());
+    }
+}
