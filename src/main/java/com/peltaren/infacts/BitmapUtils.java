@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,6 +18,19 @@ public class BitmapUtils {
         if (bytes == null)
             return null;
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Loads url into view through the image loader, with the placeholder while it loads and if it
+     * fails.
+     */
+    static void loadImage(Context context, String url, ImageView view) {
+        b.b.a.f.f options = new b.b.a.f.f();
+        options.b(R.drawable.placeholder);
+        options.a(R.drawable.placeholder);
+        b.b.a.m with = b.b.a.c_2.a(context);
+        with.a(options);
+        with.a(url).a(view);
     }
 
     /**

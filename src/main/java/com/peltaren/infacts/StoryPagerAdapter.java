@@ -17,15 +17,11 @@ public class StoryPagerAdapter extends a.b.e.h.PagerAdapter {
     final Context context;
     final ArrayList<Story> stories;
     private final LayoutInflater inflater;
-    private final b.b.a.f.f imageOptions;
 
     StoryPagerAdapter(Context context, ArrayList<Story> stories) {
         this.context = context;
         this.stories = stories;
         this.inflater = LayoutInflater.from(context);
-        this.imageOptions = new b.b.a.f.f();
-        this.imageOptions.b(R.drawable.placeholder);
-        this.imageOptions.a(R.drawable.placeholder);
     }
 
     @Override
@@ -41,9 +37,7 @@ public class StoryPagerAdapter extends a.b.e.h.PagerAdapter {
         ((TextView) page.findViewById(R.id.long_desc)).setText(story.getLongDesc());
         ((TextView) page.findViewById(R.id.articalByTextview)).setText(story.getAuthor());
         ImageView storyImage = page.findViewById(R.id.story_img);
-        b.b.a.m with = b.b.a.c_2.a(context);
-        with.a(imageOptions);
-        with.a(story.getImageUrl()).a(storyImage);
+        BitmapUtils.loadImage(context, story.getImageUrl(), storyImage);
         View bookmark = page.findViewById(R.id.bookmark);
         bookmark.setSelected(MainActivity.favoriteIds.contains(Integer.valueOf(story.getStoryId())));
         bookmark.setOnClickListener(new BookmarkClickListener(this, story, storyImage));

@@ -17,15 +17,11 @@ public class VideoPagerAdapter extends a.b.e.h.PagerAdapter {
     final Context context;
     final ArrayList<VideoItem> videos;
     private final LayoutInflater inflater;
-    private final b.b.a.f.f imageOptions;
 
     VideoPagerAdapter(Context context, ArrayList<VideoItem> videos) {
         this.context = context;
         this.videos = videos;
         this.inflater = LayoutInflater.from(context);
-        this.imageOptions = new b.b.a.f.f();
-        this.imageOptions.b(R.drawable.placeholder);
-        this.imageOptions.a(R.drawable.placeholder);
     }
 
     @Override
@@ -40,9 +36,7 @@ public class VideoPagerAdapter extends a.b.e.h.PagerAdapter {
         ((TextView) page.findViewById(R.id.short_desc)).setText(video.getShortDesc());
         ((TextView) page.findViewById(R.id.long_desc)).setText(video.getLongDesc());
         ((TextView) page.findViewById(R.id.channel_name)).setText(video.getChannelName());
-        b.b.a.m with = b.b.a.c_2.a(context);
-        with.a(imageOptions);
-        with.a(video.getImageUrl()).a((ImageView) page.findViewById(R.id.video_img));
+        BitmapUtils.loadImage(context, video.getImageUrl(), (ImageView) page.findViewById(R.id.video_img));
         page.setOnClickListener(new VideoClickListener(context, video));
         return page;
     }
