@@ -25,10 +25,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View drawer = findDrawer();
-        if (drawer != null) {
-            drawer.setVisibility(View.GONE);
-        }
+        a(Gravity.LEFT);
     }
 
     private View findDrawer() {
