@@ -17,6 +17,6 @@ class NetworkSettingsClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+        context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
