@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import java.net.ServerSocket;
 
@@ -92,9 +95,11 @@ public class FeedTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Story 25\nhttps://example.org/story/25", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        View bookmark = page.findViewById(R.id.bookmark);
+        ImageView bookmark = page.findViewById(R.id.bookmark);
+        Bitmap unsaved = ((BitmapDrawable) bookmark.getDrawable().getCurrent()).getBitmap();
         bookmark.performClick();
         assertTrue(bookmark.isSelected());
+        assertFalse(unsaved.sameAs(((BitmapDrawable) bookmark.getDrawable().getCurrent()).getBitmap()));
         assertTrue(MainActivity.favoriteIds.contains(25));
         Story saved = new DatabaseHelper(activity).getStories().get(0);
         assertEquals("Story 25", saved.getShortDesc());
