@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class CategoryActivity extends android.support.v7.app.m {
 
-    private ProgressBar progressBar;
+    ProgressBar progressBar;
     private VerticalViewPager viewPager;
     private SwipeRefreshLayout swipeRefresh;
     private StoryPagerAdapter adapter;

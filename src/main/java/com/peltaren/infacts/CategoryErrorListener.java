@@ -1,5 +1,8 @@
 package com.peltaren.infacts;
 
+import android.view.View;
+import android.widget.Toast;
+
 class CategoryErrorListener implements b.a.a.s.a_2 {
 
     final CategoryActivity activity;
@@ -9,9 +12,11 @@ class CategoryErrorListener implements b.a.a.s.a_2 {
     }
 
     /**
-     * A failed category request is ignored. CategoryActivity is not told.
+     * A failed category request stops the progress bar and says so.
      */
     @Override
     public void a(b.a.a.x error) {
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something is wrong", Toast.LENGTH_SHORT).show();
     }
 }

@@ -70,6 +70,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 videos.add(video);
             } while (c.moveToNext());
         } else {
+            c.close();
+            db.close();
             return null;
         }
         db.close();
@@ -101,11 +103,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 story.setAuthor(String.valueOf(c.getString(5)));
                 story.setArticleUrl(String.valueOf(c.getString(6)));
                 story.setThumbnailBytes(c.getBlob(7));
-                story.setSubtitle(String.valueOf(c.getInt(8)));
+                story.setSubtitle(String.valueOf(c.getString(8)));
                 stories.add(story);
             } while (c.moveToNext());
         } else {
             // No rows gives null, not an empty list, so callers must check for null.
+            c.close();
+            db.close();
             return null;
         }
         db.close();
@@ -123,6 +127,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         } else {
             // Unlike getStories, no rows gives an empty list here.
+            c.close();
+            db.close();
             return new ArrayList<Integer>();
         }
         db.close();
@@ -145,11 +151,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 story.setAuthor(String.valueOf(c.getString(5)));
                 story.setArticleUrl(String.valueOf(c.getString(6)));
                 story.setImageUrl(c.getString(9));
-                story.setSubtitle(String.valueOf(c.getInt(8)));
+                story.setSubtitle(String.valueOf(c.getString(8)));
                 stories.add(story);
             } while (c.moveToNext());
         } else {
             // No rows gives null here too.
+            c.close();
+            db.close();
             return null;
         }
         db.close();

@@ -20,7 +20,7 @@ class FeedSuccessListener implements b.a.a.s.b_2<JSONObject> {
         Log.e("Response", "" + response);
         try {
             fragment.parseStories(response.getJSONArray("data"), refresh);
-            AppState.page = Integer.parseInt(response.getJSONObject("page").getString("start"));
+            AppState.page = response.getJSONObject("page").optInt("start", AppState.page);
         } catch (JSONException e) {
             e.printStackTrace();
             if (fragment.swipeRefresh.b()) {

@@ -29,14 +29,14 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 if (droppedNet.getType() == ConnectivityManager.TYPE_WIFI) {
                     if (droppedNet.getState().name().contains("DISCONNECTED") && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         Log.e("Receive", "WIFI disconnect created this broadcast. MOBILE data ON.");
-                    } else if (droppedNet.getState().name().contains("CONNECTED") && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                    } else if (droppedNet.getState().name().equals("CONNECTED") && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         new NetworkCheckTask(targetName).execute(context);
                         Log.e("Receive", "WIFI connect created this broadcast.");
                     }
                 } else if (droppedNet.getType() == ConnectivityManager.TYPE_MOBILE) {
                     if (droppedNet.getState().name().contains("DISCONNECTED") && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         Log.e("Receive", "MOBILE data disconnect created this broadcast. WIFI ON.");
-                    } else if (droppedNet.getState().name().contains("CONNECTED") && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                    } else if (droppedNet.getState().name().equals("CONNECTED") && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         new NetworkCheckTask(targetName).execute(context);
                         Log.e("Receive", "MOBILE data connect created this broadcast.");
                     }

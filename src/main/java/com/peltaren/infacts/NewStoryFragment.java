@@ -84,7 +84,7 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
 
         if (isPagination)
             url = "http://www.news-feed.example/app/api.php?method=getData&start=" + AppState.page;
-        else if (!swipeRefresh.b())
+        else if (!swipeRefresh.b() || lastStoryId == null)
             url = "http://www.news-feed.example/app/api.php?method=getData";
         else {
             url = "http://www.news-feed.example/app/api.php?method=getData&s_id=" + lastStoryId;
@@ -210,7 +210,7 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
                 viewPager.a(this);
             }
         } else {
-            if (viewNotCreated) {
+            if (viewNotCreated && dataSource != null) {
                 stories = dataSource.getStories();
                 if (stories != null) {
                     initViews();
@@ -226,7 +226,7 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
 
     @Override
     public void onRefresh() {
-        lastStoryId = stories.get(0).getStoryId();
+        lastStoryId = stories.isEmpty() ? null : stories.get(0).getStoryId();
         fetchStories(false);
     }
 

@@ -25,7 +25,7 @@ public class StoryFragment2 extends Fragment {
     private ArrayList<Story> stories;
     private VerticalViewPager viewPager;
     private View rootView;
-    private ProgressBar progressBar;
+    ProgressBar progressBar;
     private StoryPagerAdapter adapter;
     /**
      * Static, so these must be set before onCreateView runs. The toolbar title and request URL

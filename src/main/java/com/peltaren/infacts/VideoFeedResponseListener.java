@@ -24,8 +24,8 @@ class VideoFeedResponseListener implements b.a.a.s.b_2<JSONObject> {
             owner.addVideos(response.getJSONArray("data"), refresh);
             // "next" becomes AppState.pageLimit and "previous" becomes AppState.count. loadVideos
             // uses them as end and start of the next page.
-            AppState.pageLimit = Integer.parseInt(response.getJSONObject("page").getString("next"));
-            AppState.count = Integer.parseInt(response.getJSONObject("page").getString("previous"));
+            AppState.pageLimit = response.getJSONObject("page").optInt("next", AppState.pageLimit);
+            AppState.count = response.getJSONObject("page").optInt("previous", AppState.count);
         } catch (JSONException e) {
             e.printStackTrace();
 

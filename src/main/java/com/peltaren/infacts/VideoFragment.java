@@ -185,7 +185,7 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
                 loadVideos(true);
                 this.viewPager.a(this);
             }
-        } else if (this.firstLoad) {
+        } else if (this.firstLoad && this.store != null) {
             this.videos = this.store.getVideos();
             // If the store returns null, firstLoad stays true, so a later call can still set up
             // the feed.
@@ -212,9 +212,9 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
 
     @Override
     public void onRefresh() {
-        // Needs at least one video. The first video's id is sent with the request while
-        // refreshLayout.b() is true.
-        this.currentVideoId = ((VideoItem) this.videos.get(0)).getVideoId();
+        // The first video's id is sent with the request while refreshLayout.b() is true. With no
+        // video yet, the first page is asked for.
+        this.currentVideoId = this.videos.isEmpty() ? null : ((VideoItem) this.videos.get(0)).getVideoId();
         loadVideos(false);
     }
 
@@ -250,7 +250,7 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
         if (nextPage) {
             // start and end come from the last reply's "previous" and "next".
             url = "http://www.host.example/InFacts/api.php?method=getVideoData&start=" + AppState.count + "&end=" + AppState.pageLimit;
-        } else if (this.refreshLayout.b()) {
+        } else if (this.refreshLayout.b() && this.currentVideoId != null) {
             url = "http://www.host.example/InFacts/api.php?method=getVideoData&v_id=" + this.currentVideoId;
         } else {
             url = "http://www.host.example/InFacts/api.php?method=getVideoData";

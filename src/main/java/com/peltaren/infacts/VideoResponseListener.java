@@ -17,8 +17,8 @@ class VideoResponseListener implements b.a.a.s.b_2<JSONObject> {
         try {
             // "next" and "previous" are stored in AppState.end and AppState.start before the
             // stories are added. If "page" is missing, addStories is skipped.
-            AppState.end = Integer.parseInt(response.getJSONObject("page").getString("next"));
-            AppState.start = Integer.parseInt(response.getJSONObject("page").getString("previous"));
+            AppState.end = response.getJSONObject("page").optInt("next", AppState.end);
+            AppState.start = response.getJSONObject("page").optInt("previous", AppState.start);
             this.fragment.addStories(response.getJSONArray("data"), this.refresh);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -12,6 +12,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -20,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import newsapi.NewsServer;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +63,21 @@ public abstract class AppTestBase {
         AppState.selectedStory = null;
         AppState.page = AppState.count = AppState.start = 0;
         AppState.pageLimit = AppState.end = 2;
+    }
+
+    /** Points the app's hosts at a port where nothing listens, so its requests fail. */
+    static void serverDown() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+    }
+
+    /** The stand-in's reply to an api.php query, with the empty page values of a first or last page. */
+    static JSONObject emptyPageReply(String query) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server.port() + "/app/api.php?" + query);
+        JSONObject reply = new JSONObject(new String(url.openStream().readAllBytes(), "UTF-8"));
+        reply.getJSONObject("page").put("previous", "").put("next", "").put("start", "");
+        return reply;
     }
 
     static MainActivity startApp() {

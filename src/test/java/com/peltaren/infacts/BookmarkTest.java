@@ -25,6 +25,7 @@ public class BookmarkTest extends AppTestBase {
         MainActivity activity = startApp();
         View page = ((ViewGroup) activity.findViewById(R.id.verticleViewPager)).getChildAt(0);
         page.findViewById(R.id.bookmark).performClick();
+        assertEquals("2026-01-25", new DatabaseHelper(activity).getStories().get(0).getSubtitle());
         View root = showBookmarks(activity);
         ViewGroup rows = (ViewGroup) ((ViewGroup) root.findViewById(R.id.recyclerview)).getChildAt(0);
         assertEquals(1, rows.getChildCount());

@@ -12,11 +12,12 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class CategoryTest extends AppTestBase {
 
     @Test
-    public void categoryFromDrawerOpensItsStoriesAndLoadsMoreAtPositionEight() {
+    public void categoryFromDrawerOpensItsStoriesAndLoadsMoreAtPositionEight() throws Exception {
         MainActivity activity = startApp();
         tapDrawer(activity, 1);
         waitFor(() -> activity.findViewById(R.id.catGrid) != null
@@ -42,12 +43,15 @@ public class CategoryTest extends AppTestBase {
         assertEquals(20, AppState.start);
         pager.setCurrentItem(9);
         assertEquals("Story 6", page(pager));
+        new CategoryResponseListener(category, true).a(emptyPageReply("method=getCategoryWise&catId=1&start=10&end=20"));
+        assertEquals(14, pager.getAdapter().getCount());
+        assertEquals(20, AppState.start);
         tapNavIcon(category);
         assertTrue(category.isFinishing());
     }
 
     @Test
-    public void storyFragment2ShowsCategoryInMainActivityWithBackArrowAndLockedDrawer() {
+    public void storyFragment2ShowsCategoryInMainActivityWithBackArrowAndLockedDrawer() throws Exception {
         MainActivity activity = startApp();
         StoryFragment2.categoryId = "2";
         StoryFragment2.categoryName = "Category 2";
@@ -56,6 +60,9 @@ public class CategoryTest extends AppTestBase {
                 && ((VerticalViewPager) activity.findViewById(R.id.verticleViewPager)).getChildCount() > 0);
         assertEquals("Story 25", page(activity.findViewById(R.id.verticleViewPager)));
         assertEquals("Category 2", activity.toolbar.getTitle().toString());
+        StoryFragment2 fragment = (StoryFragment2) activity.getFragmentManager().findFragmentById(R.id.fragment);
+        new VideoResponseListener(fragment, true).a(emptyPageReply("method=getCategoryWise&catId=2&start=10&end=20"));
+        assertEquals(13, ((VerticalViewPager) activity.findViewById(R.id.verticleViewPager)).getAdapter().getCount());
         activity.drawerLayout.f(3);
         assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
         Object icon = activity.toolbar.getNavigationIcon();
@@ -64,5 +71,20 @@ public class CategoryTest extends AppTestBase {
         assertNotSame(icon, activity.toolbar.getNavigationIcon());
         activity.drawerLayout.f(3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
+    }
+
+    @Test
+    public void failedCategoryRequestSaysSomethingIsWrong() throws Exception {
+        MainActivity activity = startApp();
+        serverDown();
+        StoryFragment2.categoryId = "2";
+        activity.c().a().a(R.id.fragment, new StoryFragment2(), null).a();
+        waitFor(() -> "Something is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.progressbar).getVisibility());
+
+        CategoryActivity.categoryId = "1";
+        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(View.GONE, category.findViewById(R.id.progressbar).getVisibility());
     }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -49,5 +50,20 @@ public class ConnectivityTest extends AppTestBase {
         network(NetworkInfo.State.CONNECTED);
         waitFor(() -> videos.getCount() == 20);
         assertEquals(20, MainActivity.newStoryFragment.stories.size());
+    }
+
+    @Test
+    public void lostNetworkReachingFragmentsWithoutViewsIsIgnored() {
+        MainActivity activity = startApp();
+        AppState.selectedStory = MainActivity.newStoryFragment.stories.get(0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        network(NetworkInfo.State.DISCONNECTED);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertTrue(MainActivity.newStoryFragment.viewNotCreated);
+
+        tapDrawer(activity, 2);
+        waitFor(() -> shown(activity) == activity.videoFragment);
+        network(NetworkInfo.State.DISCONNECTED);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
     }
 }

@@ -13,8 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -78,12 +76,22 @@ public class FeedTest extends AppTestBase {
     }
 
     @Test
-    public void failedRequestShowsSomethingIsWrong() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void failedRequestShowsSomethingIsWrongAndAPullLoadsTheFeed() throws Exception {
+        serverDown();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "Something is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        pull(activity.findViewById(R.id.pullToRefresh));
+        waitFor(() -> MainActivity.newStoryFragment.adapter != null);
+        assertEquals("Story 25", page(activity.findViewById(R.id.verticleViewPager)));
+    }
+
+    @Test
+    public void emptyPageValueKeepsTheStoriesAndThePage() throws Exception {
+        startApp();
+        new FeedSuccessListener(MainActivity.newStoryFragment, true).a(emptyPageReply("method=getData&start=20"));
+        assertEquals(15, MainActivity.newStoryFragment.stories.size());
+        assertEquals(10, AppState.page);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -55,13 +54,28 @@ public class VideoTest extends AppTestBase {
         waitFor(() -> "Video 20".equals(adapter.videos.get(0).getShortDesc()) && !swipe.b());
         assertEquals(10, adapter.getCount());
 
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        serverDown();
         pull(swipe);
         assertTrue(swipe.b());
         waitFor(() -> !swipe.b());
         assertEquals(10, adapter.getCount());
+
+        new VideoFeedResponseListener(VideoFragment.instance, true).a(emptyPageReply("method=getVideoData&start=10&end=20"));
+        assertEquals(20, adapter.getCount());
+        assertEquals(20, AppState.pageLimit);
+    }
+
+    @Test
+    public void pullAfterFailedFirstLoadLoadsVideos() throws Exception {
+        MainActivity activity = startApp();
+        serverDown();
+        tapDrawer(activity, 2);
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        pull(VideoFragment.instance.refreshLayout);
+        waitFor(() -> VideoFragment.instance.feedAdapter.getCount() == 10 && !VideoFragment.instance.refreshLayout.b());
+        assertEquals("Video 20", page(VideoFragment.instance.getView().findViewById(R.id.verticleViewPager)));
     }
 
     @Test
