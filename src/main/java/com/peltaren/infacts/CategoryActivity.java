@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -68,8 +70,8 @@ public class CategoryActivity extends android.support.v7.app.m {
         Log.e("Pos", "" + url);
         JSONObject object = new JSONObject();
 
-        b.a.a.a.l request = new b.a.a.a.l(url, object, new CategoryResponseListener(this, isPagination), new CategoryErrorListener(this));
-        VolleySingleton.getInstance(this).getRequestQueue().a(request);
+        JsonObjectRequest request = new JsonObjectRequest(url, object, new CategoryResponseListener(this, isPagination), new CategoryErrorListener(this));
+        VolleySingleton.getInstance(this).getRequestQueue().add(request);
 
     }
 

@@ -3,7 +3,10 @@ package com.peltaren.infacts;
 import android.view.View;
 import android.widget.Toast;
 
-class CategoryErrorListener implements b.a.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CategoryErrorListener implements Response.ErrorListener {
 
     final CategoryActivity activity;
 
@@ -15,7 +18,7 @@ class CategoryErrorListener implements b.a.a.s.a_2 {
      * A failed category request stops the progress bar and says so.
      */
     @Override
-    public void a(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Something is wrong", Toast.LENGTH_SHORT).show();
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -71,7 +73,7 @@ public class CategoryFragment extends Fragment {
      */
     public void loadCategories() {
         this.gridView = (GridView) this.rootView.findViewById(R.id.catGrid);
-        b.a.a.a.l jsonObjectRequest = new b.a.a.a.l("http://www.host.example/InFacts/api.php?method=getCategory", new JSONObject(), new CategoryListResponseListener(this), new CategoryListErrorListener(this));
-        VolleySingleton.getInstance(c()).getRequestQueue().a(jsonObjectRequest);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("http://www.host.example/InFacts/api.php?method=getCategory", new JSONObject(), new CategoryListResponseListener(this), new CategoryListErrorListener(this));
+        VolleySingleton.getInstance(c()).getRequestQueue().add(jsonObjectRequest);
     }
 }

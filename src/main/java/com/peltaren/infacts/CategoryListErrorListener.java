@@ -2,10 +2,13 @@ package com.peltaren.infacts;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Only logs a failed category list request. The grid stays without an adapter.
  */
-class CategoryListErrorListener implements b.a.a.s.a_2 {
+class CategoryListErrorListener implements Response.ErrorListener {
 
     final CategoryFragment fragment;
 
@@ -14,7 +17,7 @@ class CategoryListErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void a(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", ""+error);
     }
 }

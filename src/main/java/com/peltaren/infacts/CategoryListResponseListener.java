@@ -1,11 +1,13 @@
 package com.peltaren.infacts;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Passes the category list reply to CategoryFragment.parseCategories unchanged.
  */
-class CategoryListResponseListener implements b.a.a.s.b_2<JSONObject> {
+class CategoryListResponseListener implements Response.Listener<JSONObject> {
     final CategoryFragment fragment;
 
     CategoryListResponseListener(CategoryFragment fragment) {
@@ -13,7 +15,7 @@ class CategoryListResponseListener implements b.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         this.fragment.parseCategories(response);
     }
 }

@@ -1,9 +1,11 @@
 package com.peltaren.infacts;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CategoryResponseListener implements b.a.a.s.b_2<JSONObject> {
+class CategoryResponseListener implements Response.Listener<JSONObject> {
     final CategoryActivity activity;
     final boolean append;
 
@@ -13,7 +15,7 @@ class CategoryResponseListener implements b.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // "next" and "previous" are stored in AppState.end and AppState.start before the
             // stories are added. If "page" is missing, addStories is skipped entirely.

@@ -3,7 +3,10 @@ package com.peltaren.infacts;
 import android.util.Log;
 import android.widget.Toast;
 
-class FeedErrorListener implements b.a.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class FeedErrorListener implements Response.ErrorListener {
     final NewStoryFragment fragment;
 
     FeedErrorListener(NewStoryFragment fragment) {
@@ -11,7 +14,7 @@ class FeedErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void a(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Response", "" + error.getMessage());
         Toast.makeText(fragment.c(), "Something is wrong", Toast.LENGTH_SHORT).show();
     }

@@ -3,10 +3,12 @@ package com.peltaren.infacts;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FeedSuccessListener implements b.a.a.s.b_2<JSONObject> {
+class FeedSuccessListener implements Response.Listener<JSONObject> {
     final NewStoryFragment fragment;
     final boolean refresh;
 
@@ -16,7 +18,7 @@ class FeedSuccessListener implements b.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.e("Response", "" + response);
         try {
             fragment.parseStories(response.getJSONArray("data"), refresh);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -21,9 +22,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         Log.e("Token", "" + token);
-        TokenRequest request = new TokenRequest(this, b.a.a.n.POST, "http://www.host.example/InFacts/api.php?method=saveToken",
+        TokenRequest request = new TokenRequest(this, Request.Method.POST, "http://www.host.example/InFacts/api.php?method=saveToken",
                 new ServiceSuccessListener(this), new ServiceErrorListener(this), token);
-        VolleySingleton.getInstance(this).getRequestQueue().a(request);
+        VolleySingleton.getInstance(this).getRequestQueue().add(request);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -96,9 +97,9 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
         }
         lastUrl = url;
         JSONObject object = new JSONObject();
-        b.a.a.a.l request = new b.a.a.a.l(url, object, new FeedSuccessListener(this, isPagination), new FeedErrorListener(this));
+        JsonObjectRequest request = new JsonObjectRequest(url, object, new FeedSuccessListener(this, isPagination), new FeedErrorListener(this));
 
-        VolleySingleton.getInstance(c()).getRequestQueue().a(request);
+        VolleySingleton.getInstance(c()).getRequestQueue().add(request);
     }
 
     private void initViews() {

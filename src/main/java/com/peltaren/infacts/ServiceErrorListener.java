@@ -2,7 +2,10 @@ package com.peltaren.infacts;
 
 import android.util.Log;
 
-class ServiceErrorListener implements b.a.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ServiceErrorListener implements Response.ErrorListener {
     final MyFirebaseMessagingService service;
 
     ServiceErrorListener(MyFirebaseMessagingService service) {
@@ -10,7 +13,7 @@ class ServiceErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void a(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Response Success", "" + error);
     }
 }

@@ -2,7 +2,9 @@ package com.peltaren.infacts;
 
 import android.util.Log;
 
-class ServiceSuccessListener implements b.a.a.s.b_2<String> {
+import com.android.volley.Response;
+
+class ServiceSuccessListener implements Response.Listener<String> {
     final MyFirebaseMessagingService service;
 
     ServiceSuccessListener(MyFirebaseMessagingService service) {
@@ -10,7 +12,7 @@ class ServiceSuccessListener implements b.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.e("Response Success", "" + response);
     }
 }

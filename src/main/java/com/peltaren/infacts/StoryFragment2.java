@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -77,8 +79,8 @@ public class StoryFragment2 extends Fragment {
         JSONObject jsonObject = new JSONObject();
         // The response listener receives the refresh flag, which decides the branch taken in
         // addStories.
-        b.a.a.a.l request = new b.a.a.a.l(url, jsonObject, new VideoResponseListener(StoryFragment2.this, refresh), new VideoErrorListener(StoryFragment2.this));
-        VolleySingleton.getInstance(c()).getRequestQueue().a(request);
+        JsonObjectRequest request = new JsonObjectRequest(url, jsonObject, new VideoResponseListener(StoryFragment2.this, refresh), new VideoErrorListener(StoryFragment2.this));
+        VolleySingleton.getInstance(c()).getRequestQueue().add(request);
     }
 
     void addStories(JSONArray jsonArray, boolean refresh) {

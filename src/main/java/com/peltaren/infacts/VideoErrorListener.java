@@ -3,7 +3,10 @@ package com.peltaren.infacts;
 import android.view.View;
 import android.widget.Toast;
 
-class VideoErrorListener implements b.a.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class VideoErrorListener implements Response.ErrorListener {
 
     final StoryFragment2 fragment;
 
@@ -15,7 +18,7 @@ class VideoErrorListener implements b.a.a.s.a_2 {
      * A failed request stops the progress bar and says so.
      */
     @Override
-    public void a(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.progressBar.getContext(), "Something is wrong", Toast.LENGTH_SHORT).show();
     }

@@ -1,10 +1,13 @@
 package com.peltaren.infacts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * When a video feed request fails, this stops the refresh indicator if refreshLayout.b() is true,
  * and changes nothing else.
  */
-class VideoFeedErrorListener implements b.a.a.s.a_2 {
+class VideoFeedErrorListener implements Response.ErrorListener {
 
     final VideoFragment owner;
 
@@ -13,7 +16,7 @@ class VideoFeedErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void a(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         if (owner.refreshLayout.b()) {
             owner.refreshLayout.setRefreshing(false);
         }

@@ -2,13 +2,15 @@ package com.peltaren.infacts;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Handles a video feed reply for VideoFragment. refresh is passed on to addVideos unchanged.
  */
-class VideoFeedResponseListener implements b.a.a.s.b_2<JSONObject> {
+class VideoFeedResponseListener implements Response.Listener<JSONObject> {
 
     final VideoFragment owner;
     final boolean refresh;
@@ -19,7 +21,7 @@ class VideoFeedResponseListener implements b.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             owner.addVideos(response.getJSONArray("data"), refresh);
             // "next" becomes AppState.pageLimit and "previous" becomes AppState.count. loadVideos

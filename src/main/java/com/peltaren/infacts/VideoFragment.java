@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -262,8 +263,8 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
             Log.e("Pos", ""+url);
             // nextPage is passed on as refresh, so next-page replies go through feedAdapter.b()
             // instead of showFeed.
-            b.a.a.a.l jsonObjectRequest = new b.a.a.a.l(url, new JSONObject(), new VideoFeedResponseListener(this, nextPage), new VideoFeedErrorListener(this));
-            VolleySingleton.getInstance(c()).getRequestQueue().a(jsonObjectRequest);
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new JSONObject(), new VideoFeedResponseListener(this, nextPage), new VideoFeedErrorListener(this));
+            VolleySingleton.getInstance(c()).getRequestQueue().add(jsonObjectRequest);
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.peltaren.infacts;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VideoResponseListener implements b.a.a.s.b_2<JSONObject> {
+class VideoResponseListener implements Response.Listener<JSONObject> {
     final StoryFragment2 fragment;
     final boolean refresh;
 
@@ -13,7 +15,7 @@ class VideoResponseListener implements b.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // "next" and "previous" are stored in AppState.end and AppState.start before the
             // stories are added. If "page" is missing, addStories is skipped.

@@ -2,6 +2,9 @@ package com.peltaren.infacts;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Holds one shared request queue for the app. It is built from the application context of the
  * first context passed in; contexts passed later are ignored.
@@ -11,7 +14,7 @@ public class VolleySingleton {
     private static VolleySingleton instance;
     private static Context appContext;
 
-    private b.a.a.r requestQueue;
+    private RequestQueue requestQueue;
 
     private VolleySingleton(Context context) {
         this.appContext = context;
@@ -30,10 +33,10 @@ public class VolleySingleton {
         return instance;
     }
 
-    public b.a.a.r getRequestQueue() {
+    public RequestQueue getRequestQueue() {
 
         if (requestQueue == null) {
-            requestQueue = b.a.a.a.p.a(appContext.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         }
         return requestQueue;
     }

@@ -43,7 +43,7 @@ public class CategoryTest extends AppTestBase {
         assertEquals(20, AppState.start);
         pager.setCurrentItem(9);
         assertEquals("Story 6", page(pager));
-        new CategoryResponseListener(category, true).a(emptyPageReply("method=getCategoryWise&catId=1&start=10&end=20"));
+        new CategoryResponseListener(category, true).onResponse(emptyPageReply("method=getCategoryWise&catId=1&start=10&end=20"));
         assertEquals(14, pager.getAdapter().getCount());
         assertEquals(20, AppState.start);
         tapNavIcon(category);
@@ -61,7 +61,7 @@ public class CategoryTest extends AppTestBase {
         assertEquals("Story 25", page(activity.findViewById(R.id.verticleViewPager)));
         assertEquals("Category 2", activity.toolbar.getTitle().toString());
         StoryFragment2 fragment = (StoryFragment2) activity.getFragmentManager().findFragmentById(R.id.fragment);
-        new VideoResponseListener(fragment, true).a(emptyPageReply("method=getCategoryWise&catId=2&start=10&end=20"));
+        new VideoResponseListener(fragment, true).onResponse(emptyPageReply("method=getCategoryWise&catId=2&start=10&end=20"));
         assertEquals(13, ((VerticalViewPager) activity.findViewById(R.id.verticleViewPager)).getAdapter().getCount());
         activity.drawerLayout.f(3);
         assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());

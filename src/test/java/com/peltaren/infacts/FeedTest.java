@@ -89,7 +89,7 @@ public class FeedTest extends AppTestBase {
     @Test
     public void emptyPageValueKeepsTheStoriesAndThePage() throws Exception {
         startApp();
-        new FeedSuccessListener(MainActivity.newStoryFragment, true).a(emptyPageReply("method=getData&start=20"));
+        new FeedSuccessListener(MainActivity.newStoryFragment, true).onResponse(emptyPageReply("method=getData&start=20"));
         assertEquals(15, MainActivity.newStoryFragment.stories.size());
         assertEquals(10, AppState.page);
     }

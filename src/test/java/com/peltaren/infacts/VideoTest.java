@@ -60,7 +60,7 @@ public class VideoTest extends AppTestBase {
         waitFor(() -> !swipe.b());
         assertEquals(10, adapter.getCount());
 
-        new VideoFeedResponseListener(VideoFragment.instance, true).a(emptyPageReply("method=getVideoData&start=10&end=20"));
+        new VideoFeedResponseListener(VideoFragment.instance, true).onResponse(emptyPageReply("method=getVideoData&start=10&end=20"));
         assertEquals(20, adapter.getCount());
         assertEquals(20, AppState.pageLimit);
     }
