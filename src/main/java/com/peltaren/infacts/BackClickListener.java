@@ -11,6 +11,6 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.c().e();
+        activity.getSupportFragmentManager().popBackStack();
     }
 }

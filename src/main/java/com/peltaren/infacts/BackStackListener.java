@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.util.Log;
 
 /**
- * On each back stack change, hands the last element of activity.c().c() to updateToolbar. That
+ * On each back stack change, hands the last element of activity.getSupportFragmentManager().getFragments() to updateToolbar. That
  * element must be a Fragment.
  */
 class BackStackListener implements FragmentManager.OnBackStackChangedListener {
@@ -15,7 +15,7 @@ class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     }
     @Override
     public void onBackStackChanged() {
-        Log.e("Class",""+activity.c().c());
-        activity.updateToolbar((Fragment) activity.c().c().get(activity.c().c().size()-1));
+        Log.e("Class",""+activity.getSupportFragmentManager().getFragments());
+        activity.updateToolbar((Fragment) activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size()-1));
     }
 }

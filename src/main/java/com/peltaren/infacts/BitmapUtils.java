@@ -10,6 +10,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.ByteArrayOutputStream;
 
 public class BitmapUtils {
@@ -25,12 +29,12 @@ public class BitmapUtils {
      * fails.
      */
     static void loadImage(Context context, String url, ImageView view) {
-        b.b.a.f.f options = new b.b.a.f.f();
-        options.b(R.drawable.placeholder);
-        options.a(R.drawable.placeholder);
-        b.b.a.m with = b.b.a.c_2.a(context);
-        with.a(options);
-        with.a(url).a(view);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.placeholder);
+        options.error(R.drawable.placeholder);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.setDefaultRequestOptions(options);
+        requestManager.load(url).into(view);
     }
 
     /**

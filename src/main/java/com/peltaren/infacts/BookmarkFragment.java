@@ -68,7 +68,7 @@ public class BookmarkFragment extends Fragment {
         @Override
         protected ArrayList<Story> doInBackground(Void... params) {
             // Initializes Database helper and gets all the stories saved by the user in bookmark
-            bookmarkStore = new DatabaseHelper(c());
+            bookmarkStore = new DatabaseHelper(getActivity());
             bookmarks = bookmarkStore.getStories();
             return bookmarks;
         }
@@ -88,11 +88,11 @@ public class BookmarkFragment extends Fragment {
             // the recycler view, with no cards.
             if (bookmarks != null) {
                 // Initializes adapter
-                adapter = new StoryAdapter(c(), bookmarks);
+                adapter = new StoryAdapter(getActivity(), bookmarks);
                 recyclerView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 // Sets layout manager
-                recyclerView.setLayoutManager(new LinearLayoutManager(c()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // Sets adapter to recycler view
                 recyclerView.setAdapter(adapter);
                 return;

@@ -2,6 +2,7 @@ package com.peltaren.infacts;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryActivity extends android.support.v7.app.m {
+public class CategoryActivity extends AppCompatActivity {
 
     ProgressBar progressBar;
     private VerticalViewPager viewPager;
@@ -47,7 +48,7 @@ public class CategoryActivity extends android.support.v7.app.m {
                 stories.add(currentStory);
             }
             if (isPagination)
-                adapter.b();
+                adapter.notifyDataSetChanged();
             else {
                 viewPager.setAdapter(adapter);
                 progressBar.setVisibility(View.GONE);
@@ -85,9 +86,9 @@ public class CategoryActivity extends android.support.v7.app.m {
         stories = new ArrayList<>();
         adapter = new StoryPagerAdapter(this, stories);
 
-        viewPager.a(new CategoryPageListener(this));
+        viewPager.setOnPageChangeListener(new CategoryPageListener(this));
         toolbar.setTitle(CategoryActivity.categoryTitle);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new CategoryBackClickListener(this));
     }
 

@@ -42,7 +42,7 @@ public class CategoryFragment extends Fragment {
                 categories.add(item);
             }
             this.gridView = (GridView) this.rootView.findViewById(R.id.catGrid);
-            this.gridView.setAdapter(new CategoryGridAdapter(categories, c()));
+            this.gridView.setAdapter(new CategoryGridAdapter(categories, getActivity()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class CategoryFragment extends Fragment {
         // fetching again.
         if (this.firstLoad) {
             this.rootView = inflater.inflate(R.layout.category_fragment, container, false);
-            this.categoryStore = new ActivityHolder(c());
+            this.categoryStore = new ActivityHolder(getActivity());
             Log.e("onCreate", "Create");
             loadCategories();
             this.firstLoad = false;
@@ -63,8 +63,8 @@ public class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -74,6 +74,6 @@ public class CategoryFragment extends Fragment {
     public void loadCategories() {
         this.gridView = (GridView) this.rootView.findViewById(R.id.catGrid);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("http://www.host.example/InFacts/api.php?method=getCategory", new JSONObject(), new CategoryListResponseListener(this), new CategoryListErrorListener(this));
-        VolleySingleton.getInstance(c()).getRequestQueue().add(jsonObjectRequest);
+        VolleySingleton.getInstance(getActivity()).getRequestQueue().add(jsonObjectRequest);
     }
 }

@@ -9,7 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -26,17 +28,17 @@ public class CategoryGridAdapter extends BaseAdapter {
     private ImageView categoryImageView;
     private final LayoutInflater inflater;
     private final StoryFragment2 viewCache;
-    private final b.b.a.f.f imageOptions;
+    private final RequestOptions imageOptions;
 
     CategoryGridAdapter(ArrayList<CategoryItem> categories, Activity activity) {
         this.categories = categories;
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.viewCache = new StoryFragment2();
-        this.imageOptions = new b.b.a.f.f();
+        this.imageOptions = new RequestOptions();
         // Both imageOptions settings use the same placeholder drawable.
-        this.imageOptions.b(R.drawable.placeholder);
-        this.imageOptions.a(R.drawable.placeholder);
+        this.imageOptions.placeholder(R.drawable.placeholder);
+        this.imageOptions.error(R.drawable.placeholder);
     }
 
     public int getCount() {
@@ -66,9 +68,9 @@ public class CategoryGridAdapter extends BaseAdapter {
         // from getCategoryImage is joined to the server prefix and loaded into the cell.
         if (((CategoryItem) this.categories.get(position)).getCategoryImage() != null) {
             Log.e("Image", "http://www.host.example/InFacts/" + ((CategoryItem) this.categories.get(position)).getCategoryImage());
-            b.b.a.m with = c_2.a(this.activity);
-            with.a(this.imageOptions);
-            with.a("http://www.host.example/InFacts/" + ((CategoryItem) this.categories.get(position)).getCategoryImage()).a(this.categoryImageView);
+            RequestManager requestManager = Glide.with(this.activity);
+            requestManager.setDefaultRequestOptions(this.imageOptions);
+            requestManager.load("http://www.host.example/InFacts/" + ((CategoryItem) this.categories.get(position)).getCategoryImage()).into(this.categoryImageView);
         }
             lineView.setOnClickListener(new CategoryClickListener(this, position));
             return lineView;

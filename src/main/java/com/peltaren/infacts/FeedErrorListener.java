@@ -16,6 +16,6 @@ class FeedErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("Response", "" + error.getMessage());
-        Toast.makeText(fragment.c(), "Something is wrong", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Something is wrong", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,9 +25,9 @@ class FeedSuccessListener implements Response.Listener<JSONObject> {
             AppState.page = response.getJSONObject("page").optInt("start", AppState.page);
         } catch (JSONException e) {
             e.printStackTrace();
-            if (fragment.swipeRefresh.b()) {
+            if (fragment.swipeRefresh.isRefreshing()) {
                 fragment.swipeRefresh.setRefreshing(false);
-                Toast.makeText(fragment.c(), "Feed are Updated", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Feed are Updated", Toast.LENGTH_SHORT).show();
             }
         }
 

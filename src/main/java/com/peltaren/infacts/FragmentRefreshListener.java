@@ -11,8 +11,8 @@ class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        android.support.v4.app.FragmentTransaction transaction = MainActivity.instance.c().a();
-        transaction.a(R.id.fragment, MainActivity.newStoryFragment, NewStoryFragment.class.getName());
-        transaction.a();
+        android.support.v4.app.FragmentTransaction transaction = MainActivity.instance.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, MainActivity.newStoryFragment, NewStoryFragment.class.getName());
+        transaction.commit();
     }
 }

@@ -2,7 +2,9 @@ package com.peltaren.infacts;
 
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -15,7 +17,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.ArrayList;
 
-public class MainActivity extends android.support.v7.app.m implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     CategoryFragment categoryFragment;
     BookmarkFragment bookmarkFragment;
@@ -36,7 +38,7 @@ public class MainActivity extends android.support.v7.app.m implements Navigation
 
     void tintMenuItem(MenuItem menuItem, int color) {
         SpannableString spanString = new SpannableString(menuItem.getTitle().toString());
-        spanString.setSpan(new ForegroundColorSpan(a.b.e.a.a_2.a(this, color)), 0, spanString.length(), 0);
+        spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, color)), 0, spanString.length(), 0);
         menuItem.setTitle(spanString);
     }
 
@@ -87,11 +89,11 @@ public class MainActivity extends android.support.v7.app.m implements Navigation
 
     @Override
     public void onBackPressed() {
-        int backStackEntryCount = c().b();
+        int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 0)
             finish();
         else {
-            c().e();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -103,11 +105,11 @@ public class MainActivity extends android.support.v7.app.m implements Navigation
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
-        String token = FirebaseInstanceId.a().b();
+        String token = FirebaseInstanceId.getInstance().getToken();
         Log.e("Token", "" + token);
         instance = this;
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         videoFragment = new VideoFragment();
         categoryFragment = new CategoryFragment();
         newStoryFragment = new NewStoryFragment();
@@ -115,17 +117,17 @@ public class MainActivity extends android.support.v7.app.m implements Navigation
         android.support.v4.app.FragmentTransaction transaction;
         android.support.v4.app.Fragment fragment;
         if (AppState.selectedStory != null) {
-            transaction = c().a();
+            transaction = getSupportFragmentManager().beginTransaction();
             fragment = new StoryFragment();
         } else {
-            transaction = c().a();
+            transaction = getSupportFragmentManager().beginTransaction();
             fragment = newStoryFragment;
         }
-        transaction.a(R.id.fragment, fragment, NewStoryFragment.class.getName());
-        transaction.a();
+        transaction.replace(R.id.fragment, fragment, NewStoryFragment.class.getName());
+        transaction.commit();
         firstTimeFlags[0] = false;
 
-        c().a(new BackStackListener(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
 
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);

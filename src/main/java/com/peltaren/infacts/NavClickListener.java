@@ -1,9 +1,10 @@
 package com.peltaren.infacts;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
- * Click listener tied to one MainActivity that calls drawerLayout with gravity 3.
+ * Opens the drawer of its MainActivity.
  */
 class NavClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -12,7 +13,6 @@ class NavClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // 3 == Gravity.LEFT
-        activity.drawerLayout.f(3);
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
     }
 }

@@ -19,44 +19,44 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
         android.support.v4.app.FragmentTransaction transaction;
         activity.tintMenuItems(activity.navigationView);
         activity.tintMenuItem(menuItem, R.color.colorAccent);
-        transaction = activity.c().a();
-        transaction.a(R.anim.fade_in, R.anim.fade_out);
+        transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         switch (menuItem.getItemId()) {
             case R.id.newFeed:
-                activity.drawerLayout.a(Gravity.LEFT);
-                transaction.a(R.id.fragment, MainActivity.newStoryFragment, NewStoryFragment.class.getName());
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
+                transaction.replace(R.id.fragment, MainActivity.newStoryFragment, NewStoryFragment.class.getName());
                 transaction.addToBackStack(null);
-                transaction.a();
+                transaction.commit();
                 activity.toolbar.setTitle(R.string.new_feed);
                 return true;
 
             case R.id.setting:
-                activity.drawerLayout.a(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 activity.toolbar.setTitle(R.string.setting);
                 break;
 
             case R.id.category: {
-                activity.drawerLayout.a(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 new Handler().postDelayed(new ShowListFragmentTask(this, transaction), 200);
                 activity.toolbar.setTitle(R.string.cat);
                 Log.e("firstTime", "" + activity.firstTimeFlags[1]);
             }
             break;
             case R.id.video: {
-                activity.drawerLayout.a(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 activity.toolbar.setTitle(R.string.video);
                 new Handler().postDelayed(new ShowArticleFragmentTask(this, transaction), 200);
             }
             break;
             case R.id.bookmark: {
-                activity.drawerLayout.a(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 activity.toolbar.setTitle(R.string.bookmark);
                 new Handler().postDelayed(new ShowDetailFragmentTask(this, transaction), 200);
 
             }
             break;
             case R.id.exit:
-                activity.drawerLayout.a(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 activity.toolbar.getMenu().clear();
                 activity.finish();
                 return true;

@@ -3,6 +3,7 @@ package com.peltaren.infacts;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewStoryFragment extends android.support.v4.app.Fragment implements a.b.e.h.E.f, SwipeRefreshLayout.OnRefreshListener {
+public class NewStoryFragment extends android.support.v4.app.Fragment implements ViewPager.OnPageChangeListener, SwipeRefreshLayout.OnRefreshListener {
 
     private ProgressBar progressBar;
     private VerticalViewPager viewPager;
@@ -59,22 +60,22 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
                 currentStory.setArticleUrl(jsonArray.getJSONObject(i).getString("artical_url"));
                 currentStory.setImageUrl(jsonArray.getJSONObject(i).getString("story_img"));
                 currentStory.setSubtitle(jsonArray.getJSONObject(i).getString("add_date"));
-                if (swipeRefresh.b())
+                if (swipeRefresh.isRefreshing())
                     stories.add(i, currentStory);
                 else
                     stories.add(currentStory);
             }
-            if (swipeRefresh.b())
+            if (swipeRefresh.isRefreshing())
                 swipeRefresh.setRefreshing(false);
             if (isRefresh) {
                 if (adapter != null)
-                    adapter.b();
+                    adapter.notifyDataSetChanged();
             } else {
                 showStories();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            if (swipeRefresh.b())
+            if (swipeRefresh.isRefreshing())
                 swipeRefresh.setRefreshing(false);
             Log.e("Response", "No" + e.getMessage());
         }
@@ -85,13 +86,13 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
 
         if (isPagination)
             url = "http://www.news-feed.example/app/api.php?method=getData&start=" + AppState.page;
-        else if (!swipeRefresh.b() || lastStoryId == null)
+        else if (!swipeRefresh.isRefreshing() || lastStoryId == null)
             url = "http://www.news-feed.example/app/api.php?method=getData";
         else {
             url = "http://www.news-feed.example/app/api.php?method=getData&s_id=" + lastStoryId;
         }
         Log.e("Pos", "" + url);
-        if (lastUrl != null && !swipeRefresh.b()) {
+        if (lastUrl != null && !swipeRefresh.isRefreshing()) {
             if (lastUrl.equals(url))
                 return;
         }
@@ -99,7 +100,7 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
         JSONObject object = new JSONObject();
         JsonObjectRequest request = new JsonObjectRequest(url, object, new FeedSuccessListener(this, isPagination), new FeedErrorListener(this));
 
-        VolleySingleton.getInstance(c()).getRequestQueue().add(request);
+        VolleySingleton.getInstance(getActivity()).getRequestQueue().add(request);
     }
 
     private void initViews() {
@@ -113,7 +114,7 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
     private void showStories() {
         if (swipeRefresh.getVisibility() == View.GONE)
             swipeRefresh.setVisibility(View.VISIBLE);
-        adapter = new StoryPagerAdapter(c(), stories);
+        adapter = new StoryPagerAdapter(getActivity(), stories);
         viewPager.setAdapter(adapter);
         progressBar.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);
@@ -131,26 +132,26 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
     public NewStoryFragment() {
         // Required empty public constructor
         reloadAdapter = false;
-        connectivityHandler = new ActivityHolder(c());
+        connectivityHandler = new ActivityHolder(getActivity());
         pendingUpdate = false;
         networkReceiver = new NetworkChangeReceiver(NewStoryFragment.class.getName());
     }
 
     @Override
-    public void G() {
-        super.G();
-        c().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    public void onResume() {
+        super.onResume();
+        getActivity().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void N() {
-        super.N();
-        c().unregisterReceiver(networkReceiver);
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(networkReceiver);
     }
 
     @Override
@@ -160,13 +161,13 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
         if (viewNotCreated) {
             rootView = inflater.inflate(R.layout.fragment_new_story, container, false);
             MainActivity.instance.toolbar.setNavigationIcon(R.drawable.nav_icon);
-            dataSource = new DatabaseHelper(c());
-            firstAd = new InterstitialAd(c(), "YOUR_INTERSTITIAL_PLACEMENT_ID_1");
+            dataSource = new DatabaseHelper(getActivity());
+            firstAd = new InterstitialAd(getActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID_1");
             firstAd.loadAd();
-            secondAd = new InterstitialAd(c(), "YOUR_INTERSTITIAL_PLACEMENT_ID_2");
+            secondAd = new InterstitialAd(getActivity(), "YOUR_INTERSTITIAL_PLACEMENT_ID_2");
             stories = new ArrayList<>();
             initViews();
-            viewPager.a(this);
+            viewPager.setOnPageChangeListener(this);
 
             fetchStories(false);
             viewNotCreated = false;
@@ -182,13 +183,13 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -197,25 +198,25 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
             if (viewNotCreated) {
                 stories = new ArrayList<>();
                 initViews();
-                viewPager.a(this);
+                viewPager.setOnPageChangeListener(this);
                 fetchStories(false);
                 viewNotCreated = false;
             } else if (clearOnNextLoad) {
                 try {
                     fetchStories(false);
-                    viewPager.a(this);
+                    viewPager.setOnPageChangeListener(this);
                 } catch (Exception ignored) {
                 }
             } else {
                 fetchStories(true);
-                viewPager.a(this);
+                viewPager.setOnPageChangeListener(this);
             }
         } else {
             if (viewNotCreated && dataSource != null) {
                 stories = dataSource.getStories();
                 if (stories != null) {
                     initViews();
-                    viewPager.a(new PageChangeListener(this));
+                    viewPager.setOnPageChangeListener(new PageChangeListener(this));
                     showStories();
                     viewNotCreated = false;
                     clearOnNextLoad = true;
@@ -232,7 +233,7 @@ public class NewStoryFragment extends android.support.v4.app.Fragment implements
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         if (i % 8 == 0 && (!shownPositions.contains(i))) {
             if (i != 0) {
                 shownPositions.add(i);

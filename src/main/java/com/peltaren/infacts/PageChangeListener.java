@@ -1,6 +1,8 @@
 package com.peltaren.infacts;
 
-class PageChangeListener implements a.b.e.h.E.f {
+import android.support.v4.view.ViewPager;
+
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final NewStoryFragment fragment;
 
     PageChangeListener(NewStoryFragment fragment) {
@@ -8,18 +10,18 @@ class PageChangeListener implements a.b.e.h.E.f {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         // Empty
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         fragment.updateRefreshState(position);
 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Empty
     }
 }

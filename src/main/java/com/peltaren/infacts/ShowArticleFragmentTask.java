@@ -15,9 +15,8 @@ class ShowArticleFragmentTask implements Runnable {
     }
     @Override
     public void run() {
-        FragmentTransaction t = transaction;
-        t.a(R.id.fragment, owner.activity.videoFragment, VideoFragment.class.getName());
-        t.addToBackStack((String) null);
-        t.a();
+        transaction.replace(R.id.fragment, owner.activity.videoFragment, VideoFragment.class.getName());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -15,9 +15,8 @@ class ShowDetailFragmentTask implements Runnable {
     }
     @Override
     public void run() {
-        FragmentTransaction t = transaction;
-        t.a(R.id.fragment, owner.activity.bookmarkFragment, BookmarkFragment.class.getName());
-        t.addToBackStack((String) null);
-        t.a();
+        transaction.replace(R.id.fragment, owner.activity.bookmarkFragment, BookmarkFragment.class.getName());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -24,7 +24,7 @@ public class StoryFragment extends Fragment {
         ArrayList<Story> stories = new ArrayList<>();
         stories.add(AppState.selectedStory);
         VerticalViewPager viewPager = rootView.findViewById(R.id.verticleViewPager);
-        viewPager.setAdapter(new StoryPagerAdapter(c(), stories));
+        viewPager.setAdapter(new StoryPagerAdapter(getActivity(), stories));
         return rootView;
     }
 }

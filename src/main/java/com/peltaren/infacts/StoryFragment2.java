@@ -61,8 +61,8 @@ public class StoryFragment2 extends Fragment {
 
         // The adapter wraps the same list that addStories appends to. Only initViews replaces
         // that list.
-        adapter = new StoryPagerAdapter(c(), stories);
-        viewPager.a(new VideoPageListener(StoryFragment2.this));
+        adapter = new StoryPagerAdapter(getActivity(), stories);
+        viewPager.setOnPageChangeListener(new VideoPageListener(StoryFragment2.this));
 
     }
 
@@ -80,7 +80,7 @@ public class StoryFragment2 extends Fragment {
         // The response listener receives the refresh flag, which decides the branch taken in
         // addStories.
         JsonObjectRequest request = new JsonObjectRequest(url, jsonObject, new VideoResponseListener(StoryFragment2.this, refresh), new VideoErrorListener(StoryFragment2.this));
-        VolleySingleton.getInstance(c()).getRequestQueue().add(request);
+        VolleySingleton.getInstance(getActivity()).getRequestQueue().add(request);
     }
 
     void addStories(JSONArray jsonArray, boolean refresh) {
@@ -107,7 +107,7 @@ public class StoryFragment2 extends Fragment {
             // A refresh keeps the attached adapter. A first load attaches it and swaps the
             // progress bar for the pager.
             if (refresh) {
-                adapter.b();
+                adapter.notifyDataSetChanged();
             } else {
                 viewPager.setAdapter(adapter);
                 progressBar.setVisibility(View.GONE);

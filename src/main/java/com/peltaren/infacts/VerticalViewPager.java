@@ -1,6 +1,7 @@
 package com.peltaren.infacts;
 
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -8,7 +9,7 @@ import android.view.MotionEvent;
  * The view pager paged up and down: touch events reach the pager with x and y swapped, so a swipe
  * up shows the next page.
  */
-public class VerticalViewPager extends a.b.e.h.E {
+public class VerticalViewPager extends ViewPager {
 
     public VerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

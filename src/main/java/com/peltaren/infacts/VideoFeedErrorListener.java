@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * When a video feed request fails, this stops the refresh indicator if refreshLayout.b() is true,
+ * When a video feed request fails, this stops the refresh indicator if refreshLayout.isRefreshing() is true,
  * and changes nothing else.
  */
 class VideoFeedErrorListener implements Response.ErrorListener {
@@ -17,7 +17,7 @@ class VideoFeedErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        if (owner.refreshLayout.b()) {
+        if (owner.refreshLayout.isRefreshing()) {
             owner.refreshLayout.setRefreshing(false);
         }
     }

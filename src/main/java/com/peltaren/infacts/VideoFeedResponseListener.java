@@ -31,11 +31,11 @@ class VideoFeedResponseListener implements Response.Listener<JSONObject> {
         } catch (JSONException e) {
             e.printStackTrace();
 
-            // On a parse error, the toast is shown only while refreshLayout.b() is true.
-            if (owner.refreshLayout.b()) {
+            // On a parse error, the toast is shown only while refreshLayout.isRefreshing() is true.
+            if (owner.refreshLayout.isRefreshing()) {
 
                 owner.refreshLayout.setRefreshing(false);
-                Toast.makeText(owner.c(), "Feeds are Updated", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getActivity(), "Feeds are Updated", Toast.LENGTH_SHORT).show();
 
             }
 

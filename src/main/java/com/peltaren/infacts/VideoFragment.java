@@ -4,6 +4,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * pages and shows interstitials at set positions. The constructor stores each new fragment in the
  * static instance, so it always refers to the last one constructed.
  */
-public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefreshLayout.OnRefreshListener {
+public class VideoFragment extends Fragment implements ViewPager.OnPageChangeListener, SwipeRefreshLayout.OnRefreshListener {
 
     private VideoItem currentVideo;
     private InterstitialAd interstitialAd;
@@ -59,7 +60,7 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
     }
 
     /**
-     * Adds every entry of response to videos. While refreshLayout.b() is true, entry i goes in at
+     * Adds every entry of response to videos. While refreshLayout.isRefreshing() is true, entry i goes in at
      * index i, so the batch lands at the front in its own order. Example: [A, B] plus [X, Y] gives
      * [X, Y, A, B]. Otherwise entries are appended.
      */
@@ -83,51 +84,50 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
 
 
 
-                if (this.refreshLayout.b()) {
+                if (this.refreshLayout.isRefreshing()) {
                     this.videos.add(i, this.currentVideo);
                 } else {
                     this.videos.add(this.currentVideo);
                 }
             }
-            // For a next-page reply, feedAdapter.b() is called on the pager already set up.
+            // For a next-page reply, feedAdapter.notifyDataSetChanged() is called on the pager already set up.
             // Otherwise showFeed sets the adapter again.
             if (refresh) {
-                this.feedAdapter.b();
+                this.feedAdapter.notifyDataSetChanged();
             } else {
                 showFeed();
             }
-            if (this.refreshLayout.b()) {
+            if (this.refreshLayout.isRefreshing()) {
                 this.refreshLayout.setRefreshing(false);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Response","No"+e.getMessage());
-            if (this.refreshLayout.b()) {
+            if (this.refreshLayout.isRefreshing()) {
                 this.refreshLayout.setRefreshing(false);
             }
         }
     }
 
     private void showFeed() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        if (this.refreshLayout.getVisibility() == 8) {
-            this.refreshLayout.setVisibility(0);
+        if (this.refreshLayout.getVisibility() == View.GONE) {
+            this.refreshLayout.setVisibility(View.VISIBLE);
         }
         this.viewPager.setAdapter(this.feedAdapter);
-        this.progressBar.setVisibility(8);
-        this.viewPager.setVisibility(0);
+        this.progressBar.setVisibility(View.GONE);
+        this.viewPager.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void G() {
-        super.G();
-        c().registerReceiver(logger, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    public void onResume() {
+        super.onResume();
+        getActivity().registerReceiver(logger, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
-    public void N() {
-        super.N();
-        c().unregisterReceiver(logger);
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(logger);
     }
 
     @Override
@@ -137,15 +137,15 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
         if (this.firstLoad) {
             this.rootView = inflater.inflate(R.layout.video_fragment, container, false);
 
-            this.store = new DatabaseHelper(c());
-            this.interstitialAd = new InterstitialAd(c(), "YOUR_PLACEMENT_ID_1");
+            this.store = new DatabaseHelper(getActivity());
+            this.interstitialAd = new InterstitialAd(getActivity(), "YOUR_PLACEMENT_ID_1");
             this.interstitialAd.loadAd();
-            this.nextInterstitialAd = new InterstitialAd(c(), "YOUR_PLACEMENT_ID_2");
+            this.nextInterstitialAd = new InterstitialAd(getActivity(), "YOUR_PLACEMENT_ID_2");
             // videos must be assigned before initViews, which hands this list to
             // VideoPagerAdapter.
             this.videos = new ArrayList();
             initViews();
-            this.viewPager.a(this);
+            this.viewPager.setOnPageChangeListener(this);
             loadVideos(false);
 
             showFeed();
@@ -155,11 +155,11 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -172,7 +172,7 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
             if (this.firstLoad) {
                 this.videos = new ArrayList();
                 initViews();
-                this.viewPager.a(this);
+                this.viewPager.setOnPageChangeListener(this);
                 loadVideos(false);
                 showFeed();
                 this.firstLoad = false;
@@ -184,7 +184,7 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
                     this.showingCache = false;
                 }
                 loadVideos(true);
-                this.viewPager.a(this);
+                this.viewPager.setOnPageChangeListener(this);
             }
         } else if (this.firstLoad && this.store != null) {
             this.videos = this.store.getVideos();
@@ -192,7 +192,7 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
             // the feed.
             if (this.videos != null) {
                 initViews();
-                this.viewPager.a((a.b.e.h.E.f) null);
+                this.viewPager.setOnPageChangeListener(null);
                 showFeed();
                 this.firstLoad = false;
                 this.showingCache = true;
@@ -207,20 +207,20 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
         this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(R.id.pullToRefresh);
         // The adapter works on the videos list itself. If videos is replaced later, initViews must
         // run again.
-        this.feedAdapter = new VideoPagerAdapter(c(), this.videos);
+        this.feedAdapter = new VideoPagerAdapter(getActivity(), this.videos);
         this.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
     public void onRefresh() {
-        // The first video's id is sent with the request while refreshLayout.b() is true. With no
+        // The first video's id is sent with the request while refreshLayout.isRefreshing() is true. With no
         // video yet, the first page is asked for.
         this.currentVideoId = this.videos.isEmpty() ? null : ((VideoItem) this.videos.get(0)).getVideoId();
         loadVideos(false);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Every 8th position after 0 requests the next page once. loadedPages blocks a second
         // request when the user comes back to that position; for example 8, 16 and 24 each load
         // once.
@@ -251,20 +251,20 @@ public class VideoFragment extends Fragment implements a.b.e.h.E.f, SwipeRefresh
         if (nextPage) {
             // start and end come from the last reply's "previous" and "next".
             url = "http://www.host.example/InFacts/api.php?method=getVideoData&start=" + AppState.count + "&end=" + AppState.pageLimit;
-        } else if (this.refreshLayout.b() && this.currentVideoId != null) {
+        } else if (this.refreshLayout.isRefreshing() && this.currentVideoId != null) {
             url = "http://www.host.example/InFacts/api.php?method=getVideoData&v_id=" + this.currentVideoId;
         } else {
             url = "http://www.host.example/InFacts/api.php?method=getVideoData";
         }
-        // The same URL is not requested twice in a row unless refreshLayout.b() is true. This
+        // The same URL is not requested twice in a row unless refreshLayout.isRefreshing() is true. This
         // keeps a repeated trigger from sending a duplicate request.
-        if (this.lastUrl == null || this.refreshLayout.b() || !this.lastUrl.equals(url)) {
+        if (this.lastUrl == null || this.refreshLayout.isRefreshing() || !this.lastUrl.equals(url)) {
             this.lastUrl = url;
             Log.e("Pos", ""+url);
-            // nextPage is passed on as refresh, so next-page replies go through feedAdapter.b()
+            // nextPage is passed on as refresh, so next-page replies go through feedAdapter.notifyDataSetChanged()
             // instead of showFeed.
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new JSONObject(), new VideoFeedResponseListener(this, nextPage), new VideoFeedErrorListener(this));
-            VolleySingleton.getInstance(c()).getRequestQueue().add(jsonObjectRequest);
+            VolleySingleton.getInstance(getActivity()).getRequestQueue().add(jsonObjectRequest);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.peltaren.infacts;
 
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 /**
  * On every 8th position after 0, asks StoryFragment2 for more stories. Each position asks only
  * once, because items keeps the positions already requested.
  */
-class VideoPageListener implements a.b.e.h.E.f {
+class VideoPageListener implements ViewPager.OnPageChangeListener {
     final StoryFragment2 fragment;
 
     VideoPageListener(StoryFragment2 fragment) {
@@ -14,7 +15,7 @@ class VideoPageListener implements a.b.e.h.E.f {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (position % 8 == 0 && !this.fragment.items.contains(position) && position != 0) {
             this.fragment.items.add(position);
             Log.e("Pos", ""+position);
@@ -24,10 +25,10 @@ class VideoPageListener implements a.b.e.h.E.f {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

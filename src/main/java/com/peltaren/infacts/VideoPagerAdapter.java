@@ -1,6 +1,7 @@
 package com.peltaren.infacts;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 /**
  * One page per video of the list it was given, not a copy: callers add to that list and call b().
  */
-public class VideoPagerAdapter extends a.b.e.h.PagerAdapter {
+public class VideoPagerAdapter extends PagerAdapter {
 
     final Context context;
     final ArrayList<VideoItem> videos;

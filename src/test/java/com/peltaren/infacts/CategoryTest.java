@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ public class CategoryTest extends AppTestBase {
         MainActivity activity = startApp();
         StoryFragment2.categoryId = "2";
         StoryFragment2.categoryName = "Category 2";
-        activity.c().a().a(R.id.fragment, new StoryFragment2(), null).addToBackStack(null).a();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new StoryFragment2(), null).addToBackStack(null).commit();
         waitFor(() -> shown(activity) instanceof StoryFragment2
                 && ((VerticalViewPager) activity.findViewById(R.id.verticleViewPager)).getChildCount() > 0);
         assertEquals("Story 25", page(activity.findViewById(R.id.verticleViewPager)));
@@ -63,13 +64,13 @@ public class CategoryTest extends AppTestBase {
         StoryFragment2 fragment = (StoryFragment2) activity.getFragmentManager().findFragmentById(R.id.fragment);
         new VideoResponseListener(fragment, true).onResponse(emptyPageReply("method=getCategoryWise&catId=2&start=10&end=20"));
         assertEquals(13, ((VerticalViewPager) activity.findViewById(R.id.verticleViewPager)).getAdapter().getCount());
-        activity.drawerLayout.f(3);
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
         assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
         Object icon = activity.toolbar.getNavigationIcon();
         tapNavIcon(activity);
         waitFor(() -> shown(activity) instanceof NewStoryFragment);
         assertNotSame(icon, activity.toolbar.getNavigationIcon());
-        activity.drawerLayout.f(3);
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
     }
 
@@ -78,7 +79,7 @@ public class CategoryTest extends AppTestBase {
         MainActivity activity = startApp();
         serverDown();
         StoryFragment2.categoryId = "2";
-        activity.c().a().a(R.id.fragment, new StoryFragment2(), null).a();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new StoryFragment2(), null).commit();
         waitFor(() -> "Something is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.findViewById(R.id.progressbar).getVisibility());
 

@@ -59,19 +59,19 @@ public class FeedTest extends AppTestBase {
         feed.stories.subList(0, 2).clear();
         pager.setCurrentItem(1);
         pull(swipe);
-        assertFalse(swipe.b());
+        assertFalse(swipe.isRefreshing());
         pager.setCurrentItem(0);
         pull(swipe);
         waitFor(() -> "Story 25".equals(feed.stories.get(0).getShortDesc()));
         assertEquals("Story 24", feed.stories.get(1).getShortDesc());
         assertEquals("Story 23", feed.stories.get(2).getShortDesc());
         assertEquals("Story 25", page(pager));
-        assertFalse(swipe.b());
+        assertFalse(swipe.isRefreshing());
         assertEquals(10, AppState.page);
 
         pull(swipe);
         waitFor(() -> "Feed are Updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(swipe.b());
+        assertFalse(swipe.isRefreshing());
         assertEquals(10, feed.stories.size());
     }
 

@@ -51,13 +51,13 @@ public class VideoTest extends AppTestBase {
         SwipeRefreshLayout swipe = VideoFragment.instance.refreshLayout;
         adapter.videos.remove(0);
         pull(swipe);
-        waitFor(() -> "Video 20".equals(adapter.videos.get(0).getShortDesc()) && !swipe.b());
+        waitFor(() -> "Video 20".equals(adapter.videos.get(0).getShortDesc()) && !swipe.isRefreshing());
         assertEquals(10, adapter.getCount());
 
         serverDown();
         pull(swipe);
-        assertTrue(swipe.b());
-        waitFor(() -> !swipe.b());
+        assertTrue(swipe.isRefreshing());
+        waitFor(() -> !swipe.isRefreshing());
         assertEquals(10, adapter.getCount());
 
         new VideoFeedResponseListener(VideoFragment.instance, true).onResponse(emptyPageReply("method=getVideoData&start=10&end=20"));
@@ -74,7 +74,7 @@ public class VideoTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > until);
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         pull(VideoFragment.instance.refreshLayout);
-        waitFor(() -> VideoFragment.instance.feedAdapter.getCount() == 10 && !VideoFragment.instance.refreshLayout.b());
+        waitFor(() -> VideoFragment.instance.feedAdapter.getCount() == 10 && !VideoFragment.instance.refreshLayout.isRefreshing());
         assertEquals("Video 20", page(VideoFragment.instance.getView().findViewById(R.id.verticleViewPager)));
     }
 

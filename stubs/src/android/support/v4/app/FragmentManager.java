@@ -14,23 +14,23 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 
-    public int b() {
+    public int getBackStackEntryCount() {
         return manager.getBackStackEntryCount();
     }
 
-    public List<android.app.Fragment> c() {
+    public List<android.app.Fragment> getFragments() {
         return manager.getFragments();
     }
 
-    public void e() {
+    public void popBackStack() {
         manager.popBackStack();
     }
 
-    public void a(OnBackStackChangedListener listener) {
+    public void addOnBackStackChangedListener(OnBackStackChangedListener listener) {
         manager.addOnBackStackChangedListener(listener);
     }
 }

@@ -9,12 +9,12 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    public FragmentTransaction a(int enter, int exit) {
+    public FragmentTransaction setCustomAnimations(int enter, int exit) {
         transaction.setCustomAnimations(enter, exit);
         return this;
     }
 
-    public FragmentTransaction a(int containerId, android.app.Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerId, android.app.Fragment fragment, String tag) {
         transaction.replace(containerId, fragment, tag);
         return this;
     }
@@ -24,7 +24,7 @@ public class FragmentTransaction {
         return this;
     }
 
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -25,7 +25,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        a(Gravity.LEFT);
+        closeDrawer(Gravity.LEFT);
     }
 
     private View findDrawer() {
@@ -42,14 +42,14 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer();
         if (drawer != null) {
             drawer.setVisibility(View.GONE);
         }
     }
 
-    public void f(int gravity) {
+    public void openDrawer(int gravity) {
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
             return;
         }
@@ -63,7 +63,7 @@ public class DrawerLayout extends FrameLayout {
     public void setDrawerLockMode(int mode) {
         lockMode = mode;
         if (mode == LOCK_MODE_LOCKED_CLOSED) {
-            a(Gravity.LEFT);
+            closeDrawer(Gravity.LEFT);
         }
     }
 }

@@ -62,7 +62,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         indicator.setVisibility(refreshing ? View.VISIBLE : View.GONE);
     }
 
-    public boolean b() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 

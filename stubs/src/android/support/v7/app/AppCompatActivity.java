@@ -1,19 +1,19 @@
-// Stand-in for the support library's AppCompatActivity (a(Toolbar) is setSupportActionBar, c() is getSupportFragmentManager).
+// Stand-in for the support library's AppCompatActivity.
 package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 import android.widget.Toolbar;
 
-public class m extends Activity {
+public class AppCompatActivity extends Activity {
 
     private FragmentManager supportManager;
 
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public FragmentManager c() {
+    public FragmentManager getSupportFragmentManager() {
         if (supportManager == null) {
             supportManager = new FragmentManager(getFragmentManager());
         }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestBuilder: downloads one URL and shows it in an ImageView.
-package b.b.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,9 +16,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import b.b.a.f.f;
+import com.bumptech.glide.request.RequestOptions;
 
-public class l {
+public class RequestBuilder {
 
     private static final int TIMEOUT_MS = 10000;
     private static final ExecutorService EXECUTOR = makeExecutor();
@@ -27,13 +27,13 @@ public class l {
     private final int placeholderId;
     private final int errorId;
 
-    l(String url, f options) {
+    RequestBuilder(String url, RequestOptions options) {
         this.url = url;
         this.placeholderId = options != null ? options.getPlaceholderId() : 0;
         this.errorId = options != null ? options.getErrorId() : 0;
     }
 
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
         }

@@ -1,18 +1,18 @@
-// Stand-in for the support library's PagerAdapter: makes page views for the stand-in pager E; b() is notifyDataSetChanged.
-package a.b.e.h;
+// Stand-in for the support library's PagerAdapter: makes page views for the stand-in ViewPager.
+package android.support.v4.view;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
 
-    E pager;
+    ViewPager pager;
 
     public abstract int getCount();
 
     public abstract View instantiateItem(ViewGroup container, int position);
 
-    public void b() {
+    public void notifyDataSetChanged() {
         if (pager != null) {
             pager.dataChanged();
         }

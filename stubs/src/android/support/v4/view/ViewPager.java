@@ -1,5 +1,5 @@
 // Stand-in for the support library's ViewPager: shows one adapter page at a time and moves between pages on a horizontal swipe.
-package a.b.e.h;
+package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,33 +8,33 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-public class E extends FrameLayout {
+public class ViewPager extends FrameLayout {
 
-    public interface f {
-        void a(int position, float offset, int offsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
     private PagerAdapter adapter;
-    private f pageListener;
+    private OnPageChangeListener pageListener;
     private int currentItem;
     private View pageView;
     private float downX;
     private final int touchSlop;
 
-    public E(Context context) {
+    public ViewPager(Context context) {
         this(context, null);
     }
 
-    public E(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void a(f listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         pageListener = listener;
     }
 
@@ -65,8 +65,8 @@ public class E extends FrameLayout {
         currentItem = item;
         showPage();
         if (pageListener != null) {
-            pageListener.b(item);
-            pageListener.a(item, 0f, 0);
+            pageListener.onPageSelected(item);
+            pageListener.onPageScrolled(item, 0f, 0);
         }
     }
 

@@ -1,17 +1,17 @@
 // Stand-in for Glide's RequestOptions: placeholder and error images.
-package b.b.a.f;
+package com.bumptech.glide.request;
 
-public class f {
+public class RequestOptions {
 
     private int placeholderId;
     private int errorId;
 
-    public f b(int resId) {
+    public RequestOptions placeholder(int resId) {
         placeholderId = resId;
         return this;
     }
 
-    public f a(int resId) {
+    public RequestOptions error(int resId) {
         errorId = resId;
         return this;
     }

@@ -1,11 +1,11 @@
 // Stand-in for the support library's ContextCompat.getColor.
-package a.b.e.a;
+package android.support.v4.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
 
-    public static int a(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 }
