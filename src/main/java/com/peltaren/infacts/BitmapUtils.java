@@ -11,7 +11,6 @@ import android.net.NetworkInfo;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayOutputStream;
@@ -32,9 +31,7 @@ public class BitmapUtils {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.placeholder);
         options.error(R.drawable.placeholder);
-        RequestManager requestManager = Glide.with(context);
-        requestManager.setDefaultRequestOptions(options);
-        requestManager.load(url).into(view);
+        Glide.with(context).setDefaultRequestOptions(options).load(url).into(view);
     }
 
     /**

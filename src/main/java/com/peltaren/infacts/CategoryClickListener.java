@@ -20,11 +20,11 @@ class CategoryClickListener implements View.OnClickListener {
 
         // The static fields are set before startActivity, so the new activity sees the clicked
         // category.
-        CategoryActivity.categoryId = ((CategoryItem) adapter.categories.get(position)).getCategoryId();
-        CategoryActivity.categoryTitle = ((CategoryItem) adapter.categories.get(position)).getCategoryName();
+        CategoryActivity.categoryId = adapter.categories.get(position).getCategoryId();
+        CategoryActivity.categoryTitle = adapter.categories.get(position).getCategoryName();
         Intent intent = new Intent(adapter.activity, CategoryActivity.class);
-        intent.putExtra("catId", ((CategoryItem) adapter.categories.get(position)).getCategoryId());
-        intent.putExtra("catName", ((CategoryItem) adapter.categories.get(position)).getCategoryName());
+        intent.putExtra("catId", adapter.categories.get(position).getCategoryId());
+        intent.putExtra("catName", adapter.categories.get(position).getCategoryName());
         adapter.activity.startActivity(intent);
     }
 }

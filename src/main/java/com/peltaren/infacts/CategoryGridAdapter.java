@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class CategoryGridAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -63,14 +62,12 @@ public class CategoryGridAdapter extends BaseAdapter {
         View lineView = this.inflater.inflate(R.layout.category_grid_content, null);
         this.categoryImageView = (ImageView) lineView.findViewById(R.id.catImage);
         this.categoryNameView = (TextView) lineView.findViewById(R.id.catName);
-        this.categoryNameView.setText(((CategoryItem) this.categories.get(position)).getCategoryName());
+        this.categoryNameView.setText(this.categories.get(position).getCategoryName());
         // A category with a null image name keeps the layout's own image. Otherwise the image path
         // from getCategoryImage is joined to the server prefix and loaded into the cell.
-        if (((CategoryItem) this.categories.get(position)).getCategoryImage() != null) {
-            Log.e("Image", "http://www.host.example/InFacts/" + ((CategoryItem) this.categories.get(position)).getCategoryImage());
-            RequestManager requestManager = Glide.with(this.activity);
-            requestManager.setDefaultRequestOptions(this.imageOptions);
-            requestManager.load("http://www.host.example/InFacts/" + ((CategoryItem) this.categories.get(position)).getCategoryImage()).into(this.categoryImageView);
+        if (this.categories.get(position).getCategoryImage() != null) {
+            Log.e("Image", "http://www.host.example/InFacts/" + this.categories.get(position).getCategoryImage());
+            Glide.with(this.activity).setDefaultRequestOptions(this.imageOptions).load("http://www.host.example/InFacts/" + this.categories.get(position).getCategoryImage()).into(this.categoryImageView);
         }
             lineView.setOnClickListener(new CategoryClickListener(this, position));
             return lineView;

@@ -11,7 +11,7 @@ public class MyApplication extends Application {
 
     private static MyApplication instance;
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
 // Create the NotificationChannel, but only on API 26+ because
 // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -27,7 +27,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        createNotificationChannel2();
+        createNotificationChannel();
         AudienceNetworkAds.initialize(this);
 
 

@@ -62,7 +62,7 @@ public class StoryFragment2 extends Fragment {
         // The adapter wraps the same list that addStories appends to. Only initViews replaces
         // that list.
         adapter = new StoryPagerAdapter(getActivity(), stories);
-        viewPager.setOnPageChangeListener(new VideoPageListener(StoryFragment2.this));
+        viewPager.setOnPageChangeListener(new VideoPageListener(this));
 
     }
 
@@ -79,7 +79,7 @@ public class StoryFragment2 extends Fragment {
         JSONObject jsonObject = new JSONObject();
         // The response listener receives the refresh flag, which decides the branch taken in
         // addStories.
-        JsonObjectRequest request = new JsonObjectRequest(url, jsonObject, new VideoResponseListener(StoryFragment2.this, refresh), new VideoErrorListener(StoryFragment2.this));
+        JsonObjectRequest request = new JsonObjectRequest(url, jsonObject, new VideoResponseListener(this, refresh), new VideoErrorListener(this));
         VolleySingleton.getInstance(getActivity()).getRequestQueue().add(request);
     }
 

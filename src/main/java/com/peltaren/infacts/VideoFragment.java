@@ -39,7 +39,7 @@ public class VideoFragment extends Fragment implements ViewPager.OnPageChangeLis
 
     private String lastUrl;
 
-    NetworkChangeReceiver logger;
+    NetworkChangeReceiver networkReceiver;
 
 
     private InterstitialAd nextInterstitialAd;
@@ -56,7 +56,7 @@ public class VideoFragment extends Fragment implements ViewPager.OnPageChangeLis
 
     public VideoFragment() {
         instance =this;
-        logger = new NetworkChangeReceiver(VideoFragment.class.getName());
+        networkReceiver = new NetworkChangeReceiver(VideoFragment.class.getName());
     }
 
     /**
@@ -121,13 +121,13 @@ public class VideoFragment extends Fragment implements ViewPager.OnPageChangeLis
     @Override
     public void onResume() {
         super.onResume();
-        getActivity().registerReceiver(logger, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        getActivity().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivity().unregisterReceiver(logger);
+        getActivity().unregisterReceiver(networkReceiver);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class VideoFragment extends Fragment implements ViewPager.OnPageChangeLis
     public void onRefresh() {
         // The first video's id is sent with the request while refreshLayout.isRefreshing() is true. With no
         // video yet, the first page is asked for.
-        this.currentVideoId = this.videos.isEmpty() ? null : ((VideoItem) this.videos.get(0)).getVideoId();
+        this.currentVideoId = this.videos.isEmpty() ? null : this.videos.get(0).getVideoId();
         loadVideos(false);
     }
 
@@ -224,8 +224,8 @@ public class VideoFragment extends Fragment implements ViewPager.OnPageChangeLis
         // Every 8th position after 0 requests the next page once. loadedPages blocks a second
         // request when the user comes back to that position; for example 8, 16 and 24 each load
         // once.
-        if (position % 8 == 0 && !this.loadedPages.contains(Integer.valueOf(position)) && position != 0) {
-            this.loadedPages.add(Integer.valueOf(position));
+        if (position % 8 == 0 && !this.loadedPages.contains(position) && position != 0) {
+            this.loadedPages.add(position);
             loadVideos(true);
             Log.e("Pos", ""+position);
         }
