@@ -24,10 +24,10 @@ class VideoFeedResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         try {
             owner.addVideos(response.getJSONArray("data"), refresh);
-            // "next" becomes AppState.pageLimit and "previous" becomes AppState.count. loadVideos
+            // "next" becomes AppState.videoEnd and "previous" becomes AppState.videoStart. loadVideos
             // uses them as end and start of the next page.
-            AppState.pageLimit = response.getJSONObject("page").optInt("next", AppState.pageLimit);
-            AppState.count = response.getJSONObject("page").optInt("previous", AppState.count);
+            AppState.videoEnd = response.getJSONObject("page").optInt("next", AppState.videoEnd);
+            AppState.videoStart = response.getJSONObject("page").optInt("previous", AppState.videoStart);
         } catch (JSONException e) {
             e.printStackTrace();
 

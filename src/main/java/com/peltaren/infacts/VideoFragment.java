@@ -163,12 +163,12 @@ public class VideoFragment extends Fragment implements ViewPager.OnPageChangeLis
     }
 
     /**
-     * When isValueChanged is true, the feed is requested. When it is false and nothing has been
+     * When isNetworkAvailable is true, the feed is requested. When it is false and nothing has been
      * shown yet, videos saved in DatabaseHelper are shown and marked as cache.
      */
-    public void onFragmentNotified(Boolean isValueChanged) {
-        Log.e("notifyVideoFragment","No"+isValueChanged);
-        if (isValueChanged) {
+    public void onFragmentNotified(Boolean isNetworkAvailable) {
+        Log.e("notifyVideoFragment","No"+isNetworkAvailable);
+        if (isNetworkAvailable) {
             if (this.firstLoad) {
                 this.videos = new ArrayList();
                 initViews();
@@ -250,7 +250,7 @@ public class VideoFragment extends Fragment implements ViewPager.OnPageChangeLis
 
         if (nextPage) {
             // start and end come from the last reply's "previous" and "next".
-            url = "http://www.host.example/InFacts/api.php?method=getVideoData&start=" + AppState.count + "&end=" + AppState.pageLimit;
+            url = "http://www.host.example/InFacts/api.php?method=getVideoData&start=" + AppState.videoStart + "&end=" + AppState.videoEnd;
         } else if (this.refreshLayout.isRefreshing() && this.currentVideoId != null) {
             url = "http://www.host.example/InFacts/api.php?method=getVideoData&v_id=" + this.currentVideoId;
         } else {

@@ -61,8 +61,8 @@ public abstract class AppTestBase {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         AppState.selectedStory = null;
-        AppState.page = AppState.count = AppState.start = 0;
-        AppState.pageLimit = AppState.end = 2;
+        AppState.page = AppState.videoStart = AppState.start = 0;
+        AppState.videoEnd = AppState.end = 2;
     }
 
     /** Points the app's hosts at a port where nothing listens, so its requests fail. */

@@ -36,7 +36,7 @@ public class VideoTest extends AppTestBase {
         assertEquals("https://example.org/video/20", view.getDataString());
         pager.setCurrentItem(8);
         waitFor(() -> adapter.getCount() == 20);
-        assertEquals(20, AppState.count);
+        assertEquals(20, AppState.videoStart);
         pager.setCurrentItem(7);
         pager.setCurrentItem(8);
         long until = System.currentTimeMillis() + 500;
@@ -62,7 +62,7 @@ public class VideoTest extends AppTestBase {
 
         new VideoFeedResponseListener(VideoFragment.instance, true).onResponse(emptyPageReply("method=getVideoData&start=10&end=20"));
         assertEquals(20, adapter.getCount());
-        assertEquals(20, AppState.pageLimit);
+        assertEquals(20, AppState.videoEnd);
     }
 
     @Test
