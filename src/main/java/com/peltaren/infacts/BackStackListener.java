@@ -5,8 +5,8 @@ import android.support.v4.app.FragmentManager;
 import android.util.Log;
 
 /**
- * On each back stack change, hands the last element of activity.getSupportFragmentManager().getFragments() to updateToolbar. That
- * element must be a Fragment.
+ * On each back stack change, hands the last element of getSupportFragmentManager().getFragments()
+ * to updateToolbar. That element must be a Fragment.
  */
 class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     final MainActivity activity;
