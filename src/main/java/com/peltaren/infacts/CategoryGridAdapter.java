@@ -9,9 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-
 import java.util.ArrayList;
 
 /**
@@ -27,17 +24,12 @@ public class CategoryGridAdapter extends BaseAdapter {
     private ImageView categoryImageView;
     private final LayoutInflater inflater;
     private final StoryFragment2 viewCache;
-    private final RequestOptions imageOptions;
 
     CategoryGridAdapter(ArrayList<CategoryItem> categories, Activity activity) {
         this.categories = categories;
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.viewCache = new StoryFragment2();
-        this.imageOptions = new RequestOptions();
-        // Both imageOptions settings use the same placeholder drawable.
-        this.imageOptions.placeholder(R.drawable.placeholder);
-        this.imageOptions.error(R.drawable.placeholder);
     }
 
     public int getCount() {
@@ -67,7 +59,7 @@ public class CategoryGridAdapter extends BaseAdapter {
         // from getCategoryImage is joined to the server prefix and loaded into the cell.
         if (this.categories.get(position).getCategoryImage() != null) {
             Log.e("Image", "http://www.host.example/InFacts/" + this.categories.get(position).getCategoryImage());
-            Glide.with(this.activity).setDefaultRequestOptions(this.imageOptions).load("http://www.host.example/InFacts/" + this.categories.get(position).getCategoryImage()).into(this.categoryImageView);
+            BitmapUtils.loadImage(this.activity, "http://www.host.example/InFacts/" + this.categories.get(position).getCategoryImage(), this.categoryImageView);
         }
             lineView.setOnClickListener(new CategoryClickListener(this, position));
             return lineView;
